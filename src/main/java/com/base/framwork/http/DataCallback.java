@@ -1,0 +1,31 @@
+package com.base.framwork.http;
+
+import java.io.Serializable;
+
+/** 
+ * <p>数据回调  
+ * </p> 
+ */
+public interface DataCallback {
+	// 方法的调用次序依次是：onStart onFailure/onSuccess onFinish
+
+	// 方法执行前的调用
+	public void onStart();
+
+	// 方法执行失败调用
+	public void onFailure(Exception e);
+
+	/**
+	 * 方法执行成功调用
+	 * 
+	 * @param obj执行成功后的结果对象
+	 * @param allCount总的条数
+	 * @param hasNext是否有下一页
+	 * @param extraResult额外回传数据
+	 */
+	public void onSuccess(Serializable obj, int allCount, boolean hasNext,
+			Object extraResult);
+
+	// 最后调用
+	public void onFinish();
+}

@@ -1,0 +1,4 @@
+package com.bellerio.paybank;
+
+class PaymentStub {
+}

@@ -1,0 +1,42 @@
+package com.belnofen.nine.pay.plug.activities;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belnofen.nine.pay.plug.config.ParamKeys;
+import com.belnofen.nine.pay.plug.config.PayHelper;
+import com.belnofen.nine.pay.plug.service.ResultHandler;
+import com.belnofen.nine.pay.plug.util.DialogUtil;
+import com.belnofen.nine.pay.plug.util.ResponseParser;
+
+import java.util.Map;
+
+class BindTradeResultHandler extends Handler {
+    final WithBindActivity activity;
+
+    BindTradeResultHandler(WithBindActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        DialogUtil.dismissProgress();
+        Map<String, String> params = ResponseParser.parseResponse((String) msg.obj, PayHelper.getPluginId(), "");
+        if (params != null && params.size() != 0) {
+            String result = (String) params.get(ParamKeys.RESULT);
+            String code = (String) params.get(ParamKeys.CODE);
+            if ("0".equals(result)) {
+                if ("3".equals(code)) {
+                    CommonTradeResultActivity.launchWithCode(activity.context, code);
+                } else {
+                    CommonTradeResultActivity.launch(activity.context, code);
+                }
+            } else {
+                ResultHandler.handleResult(activity, params);
+            }
+        } else {
+            DialogUtil.showDialog(activity.context, "网络连接异常，请稍后再试！");
+        }
+    }
+}

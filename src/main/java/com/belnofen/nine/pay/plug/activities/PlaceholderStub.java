@@ -1,0 +1,4 @@
+package com.belnofen.nine.pay.plug.activities;
+
+class PlaceholderStub {
+}

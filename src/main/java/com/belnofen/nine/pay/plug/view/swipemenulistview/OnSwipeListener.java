@@ -1,0 +1,8 @@
+package com.belnofen.nine.pay.plug.view.swipemenulistview;
+
+public interface OnSwipeListener {
+
+    void onSwipeStart(int position);
+
+    void onSwipeEnd(int position);
+}

@@ -1,0 +1,18 @@
+package com.pelverio.hutao.android.design;
+
+import android.support.v7.widget.ch;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Reads the same status text id as LoadingViewHolder, since both inflate one layout.
+ */
+public class TipViewHolder extends ch {
+    public final TextView loadingText;
+
+    public TipViewHolder(View itemView) {
+        super(itemView);
+
+        loadingText = (TextView) itemView.findViewById(R.id.tv_status);
+    }
+}

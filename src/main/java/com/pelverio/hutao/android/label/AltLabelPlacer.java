@@ -1,0 +1,20 @@
+package com.pelverio.hutao.android.label;
+
+class AltLabelPlacer implements Runnable {
+
+    final AltLabelBubbleView view;
+    AltLabelPlacer(AltLabelBubbleView view) {
+        this.view = view;
+    }
+    /**
+     * Places the view so the dot lands on touchPoint, then shows it.
+     */
+    public void run() {
+        int x = view.touchPoint.x-view.offset.x;
+        int y = view.touchPoint.y-view.offset.y;
+
+        view.updatePosition(x,y);
+        view.setVisibility(android.view.View.VISIBLE);
+    }
+
+}

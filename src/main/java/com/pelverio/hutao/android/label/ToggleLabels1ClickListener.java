@@ -1,0 +1,24 @@
+package com.pelverio.hutao.android.label;
+
+import android.view.View;
+
+/**
+ * Flips visibility for every label currently held in labelViews of ImageLabelView1.
+ */
+class ToggleLabels1ClickListener implements View.OnClickListener {
+    final ImageLabelView1 view;
+
+    ToggleLabels1ClickListener(ImageLabelView1 view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        view.labelsVisible = !view.labelsVisible;
+        // Labels added after a toggle keep their own visibility; only existing ones are updated.
+        int visibility = (view.labelsVisible) ? View.VISIBLE : View.GONE;
+        for (AltLabelBubbleView labelView : view.labelViews) {
+            labelView.setVisibility(visibility);
+        }
+    }
+}

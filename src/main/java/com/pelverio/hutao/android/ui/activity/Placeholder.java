@@ -1,0 +1,5 @@
+package com.pelverio.hutao.android.ui.activity;
+
+class Placeholder {
+
+}

@@ -1,0 +1,22 @@
+package com.pelverio.hutao.android.ui.activity.community;
+
+import android.support.v7.app.m;
+import android.view.View;
+
+/**
+ * Closes the given dialog and nothing else. onClick does not use the activity reference.
+ */
+class DismissDialogClickListener implements View.OnClickListener {
+    final PhotoEditActivity activity;
+    final m dialog;
+
+    DismissDialogClickListener(PhotoEditActivity photoEditActivity, m alertDialog) {
+        this.activity = photoEditActivity;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

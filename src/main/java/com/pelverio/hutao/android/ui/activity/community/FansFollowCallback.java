@@ -1,0 +1,48 @@
+package com.pelverio.hutao.android.ui.activity.community;
+
+import com.base.framwork.http.DataCallback;
+import com.base.platform.util.ToastUtils;
+import com.pelverio.hutao.model.BaseModel;
+import com.pelverio.hutao.model.FansAndFollowModel.FansAndFollowEntity;
+
+import java.io.Serializable;
+
+/**
+ * After a confirmed follow, marks the row's user as followed, redraws the list and notifies the
+ * activity.
+ */
+class FansFollowCallback implements DataCallback {
+    final FansFollowActionListener listener;
+    final FansAndFollowEntity entity;
+
+    FansFollowCallback(FansFollowActionListener listener, FansAndFollowEntity entity) {
+        this.listener = listener;
+        this.entity = entity;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onSuccess(Serializable data, int totalPage, boolean hasNext,
+                          Object obj) {
+        BaseModel model = (BaseModel) data;
+        if (model.isResult()) {
+            // The redraw shows the new state only if the adapter holds this same entity object.
+            entity.setIs_follow(1);
+            listener.activity.adapter.notifyDataSetChanged();
+            listener.activity.onFollowChanged(entity);
+        }
+        // The server message is shown whether or not the follow succeeded.
+        ToastUtils.show2(model.getMsg());
+    }
+
+    @Override
+    public void onFailure(Exception ex) {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelverio.hutao.android.ui.activity.community;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+
+class NotesDetailImageTarget extends SimpleTarget<Bitmap> {
+    private final NotesDetailActivity activity;
+
+    NotesDetailImageTarget(NotesDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResourceReady(final Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+        // The bitmap goes to the activity's image view first. post queues the follow-up runnable
+        // on the view's message queue, so it runs after this callback returns.
+        activity.imageView.setSourceBmp(resource);
+        activity.imageView.post(new TagLoadRunnable(this));
+    }
+}

@@ -1,0 +1,58 @@
+package com.pelverio.hutao.android.ui.activity.community;
+
+import android.text.TextUtils;
+
+import com.pelverio.hutao.android.label.AltLabelInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the label list for the notes detail screen from up to five tag slots and hands it to the
+ * label view.
+ */
+class TagLoadRunnable implements Runnable {
+    final NotesDetailImageTarget target;
+    TagLoadRunnable(NotesDetailImageTarget imageTarget) {
+        this.target = imageTarget;
+    }
+
+    @Override
+    public void run() {
+        // Labels keep slot order, tag1 to tag5. Empty slots and tags with no matching label are
+        // skipped, so the list holds zero to five entries.
+        List<AltLabelInfo> demoLabels = new ArrayList<AltLabelInfo>();
+        if(!TextUtils.isEmpty(this.target.activity.tags.getTag1())){
+            AltLabelInfo info = NotesDetailActivity.findLabelByTag(this.target.activity,this.target.activity.tags.getTag1());
+            if(info!=null){
+                demoLabels.add(info);
+            }
+        }
+        if(!TextUtils.isEmpty(this.target.activity.tags.getTag2())){
+            AltLabelInfo info = NotesDetailActivity.findLabelByTag(this.target.activity,this.target.activity.tags.getTag2());
+            if(info!=null){
+                demoLabels.add(info);
+            }
+        }
+        if(!TextUtils.isEmpty(this.target.activity.tags.getTag3())){
+            AltLabelInfo info = NotesDetailActivity.findLabelByTag(this.target.activity,this.target.activity.tags.getTag3());
+            if(info!=null){
+                demoLabels.add(info);
+            }
+        }
+        if(!TextUtils.isEmpty(this.target.activity.tags.getTag4())){
+            AltLabelInfo info = NotesDetailActivity.findLabelByTag(this.target.activity,this.target.activity.tags.getTag4());
+            if(info!=null){
+                demoLabels.add(info);
+            }
+        }
+        if(!TextUtils.isEmpty(this.target.activity.tags.getTag5())){
+            AltLabelInfo info = NotesDetailActivity.findLabelByTag(this.target.activity,this.target.activity.tags.getTag5());
+            if(info!=null){
+                demoLabels.add(info);
+            }
+        }
+        // This runs even when nothing matched, so the view then gets an empty list.
+        this.target.activity.labelView.setLabels(demoLabels);
+    }
+}

@@ -1,0 +1,16 @@
+package com.pelverio.hutao.android.ui.activity.mainpager;
+
+import android.view.View;
+
+class MainPagerTab1ClickListener implements View.OnClickListener {
+    final MainPagerActivity activity;
+
+    MainPagerTab1ClickListener(MainPagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.selectTab(1);
+    }
+}

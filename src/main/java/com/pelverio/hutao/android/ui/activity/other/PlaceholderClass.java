@@ -1,0 +1,6 @@
+package com.pelverio.hutao.android.ui.activity.other;
+
+/**
+ * Package-private class with no fields or methods.
+ */
+class PlaceholderClass {}

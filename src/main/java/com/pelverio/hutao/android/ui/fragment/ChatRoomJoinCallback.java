@@ -1,0 +1,33 @@
+package com.pelverio.hutao.android.ui.fragment;
+
+import com.base.platform.util.ToastUtils;
+import com.easemob.EMValueCallBack;
+import com.easemob.chat.EMChatRoom;
+
+/**
+ * Handles the result of joining the chat room. On failure it shows a toast and finishes the
+ * activity.
+ */
+class ChatRoomJoinCallback implements EMValueCallBack {
+    final TopicChatFragment fragment;
+
+    ChatRoomJoinCallback(TopicChatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void handleRoomJoined(EMChatRoom room) {
+        // The joined room is handled on the UI thread through runOnUiThread.
+        this.fragment.getActivity().runOnUiThread(new ChatRoomJoinRunnable(this, room));
+    }
+
+    @Override
+    public void onError(int i, String paramAnonymousString) {
+        ToastUtils.show2("加入聊天室失败");
+        fragment.getActivity().finish();
+    }
+
+    @Override
+    public void onSuccess(Object paramAnonymousObject) {
+        handleRoomJoined((EMChatRoom) paramAnonymousObject);
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelverio.hutao.android.ui.views.adapter;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+class DeleteClickListener2 implements View.OnClickListener {
+    final CommentOptionsClickListener owner;
+    final PopupWindow popup;
+
+    DeleteClickListener2(CommentOptionsClickListener owner, PopupWindow popup) {
+        this.owner = owner;
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The popup closes before the callback runs. The adapter's listener must be non-null at
+        // this point.
+        popup.dismiss();
+        owner.adapter.listener.onDelete(owner.comment);
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelverio.hutao.android.ui.views.adapter;
+
+import android.view.View;
+
+import com.pelverio.hutao.model.LabelMasterModel.LabelMasterEntity;
+
+/**
+ * Reports the bound entity to the adapter's listener as a follow request.
+ */
+class LabelMasterFollowListener implements View.OnClickListener {
+
+    final LabelMasterAdapter adapter;
+    final LabelMasterEntity entity;
+
+    LabelMasterFollowListener(LabelMasterAdapter adapter, LabelMasterEntity item) {
+        this.adapter = adapter;
+        this.entity = item;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        adapter.listener.onFollow(entity);
+    }
+}

@@ -1,0 +1,11 @@
+package com.pelverio.hutao.android.ui.views.widget;
+
+import android.view.View;
+
+public interface ImagePagerItemClickCallback {
+
+	/**
+	 * Called with the clicked page view and its position.
+	 */
+	public void onItemClick(View view, int colIndex);
+}

@@ -1,0 +1,7 @@
+package com.pelverio.hutao.android.ui.views.widget;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+class NullStub {
+}
