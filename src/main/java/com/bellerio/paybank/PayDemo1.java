@@ -14,7 +14,7 @@ import com.belnofen.nine.pay.plug.beans.OrderBean;
 import com.belnofen.nine.pay.plug.config.PayHelper;
 import com.belnofen.nine.pay.plug.crypto.Md5Util;
 import com.belnofen.nine.pay.plug.util.DateUtil;
-import com.belnofen.nine.pay.plug.util.ResponseParser;
+import com.belnofen.nine.pay.plug.util.StringUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -71,7 +71,7 @@ public class PayDemo1 extends Activity implements OnClickListener {
     public void onClick(View view) {
         String amount = amountInput.getText().toString();
 
-        if (ResponseParser.isEmpty(amount)) {
+        if (StringUtil.isEmpty(amount)) {
             Toast.makeText(this, "请输入金额", Toast.LENGTH_LONG).show();
             return;
         }
@@ -92,7 +92,7 @@ public class PayDemo1 extends Activity implements OnClickListener {
         order.setGoodsName(selectedProduct.subject);
         order.setShopName(selectedProduct.shop);
 
-        order.setOrderTime(DateUtil.currentTime());
+        order.setOrderTime(DateUtil.getCurrentTime());
         order.setNotifyUrl("http://192.168.63.108:8080/plugInfo/inter");
         order.setOrderDesc(selectedProduct.body);
 
@@ -100,7 +100,7 @@ public class PayDemo1 extends Activity implements OnClickListener {
         order.setPiId(selectedProduct.channel);
         order.setCardType(selectedProduct.cardType);
         order.setGoodsType(selectedProduct.goodType);
-        PayHelper.clearData(new OrderFailureCallback(this));
+        PayHelper.setCallback(new OrderFailureCallback(this));
         Intent intent = new Intent(this, SplashDataInitActivity.class);
         startActivity(intent);
     }

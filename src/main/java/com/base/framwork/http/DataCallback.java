@@ -7,10 +7,10 @@ import java.io.Serializable;
  * </p> 
  */
 public interface DataCallback {
-	// 方法的调用次序依次是：onStart onFailure/onSuccess onFinish
+	// 方法的调用次序依次是：onRequestStart onFailure/onSuccess onFinish
 
 	// 方法执行前的调用
-	public void onStart();
+	public void onRequestStart();
 
 	// 方法执行失败调用
 	public void onFailure(Exception e);

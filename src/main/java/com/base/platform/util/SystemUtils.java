@@ -31,11 +31,6 @@ public class SystemUtils {
 		NotificationManager manager = (NotificationManager) BaseApplication
 				.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
 
-		Notification notif = new Notification(iconId, text,
-				System.currentTimeMillis());
-		// Removes the notification once the user taps it.
-		notif.flags = Notification.FLAG_AUTO_CANCEL;
-
 		Intent intent = new Intent();
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 				| Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -46,8 +41,11 @@ public class SystemUtils {
 				BaseApplication.getInstance(), mode, intent,
 				PendingIntent.FLAG_UPDATE_CURRENT);
 
-		notif.setLatestEventInfo(BaseApplication.getInstance(), text, "",
-				launchIntent);
+		// Removes the notification once the user taps it.
+		Notification notif = new Notification.Builder(BaseApplication.getInstance())
+				.setSmallIcon(iconId).setTicker(text).setWhen(System.currentTimeMillis())
+				.setContentTitle(text).setContentText("").setContentIntent(launchIntent)
+				.setAutoCancel(true).build();
 
 		// Reusing an id replaces the notification already shown under it.
 		manager.notify(id, notif);

@@ -36,7 +36,7 @@ public class AddressApi {
      */
     public void getAddressList(DataCallback callback) {
         try {
-            Map<String, Object> map = new ParamMap<String, Object>().getMap();
+            Map<String, Object> map = new ParamMap<Object>().getMap();
             // Exceptions are only logged here and not rethrown to the caller.
             HttpRequester.request(HttpConfig.adressList, map, callback, AdressModel.class);
         } catch (Exception e) {
@@ -51,7 +51,7 @@ public class AddressApi {
         try {
             // Keys are the server's parameter names, and default is sent as the string "1" or "0".
             // A null model throws and is only logged.
-            Map<String, Object> map = new ParamMap<String, Object>()
+            Map<String, Object> map = new ParamMap<Object>()
                     .put("id", model.getId())
                     .put("accept_name", model.getConsignee())
                     .put("province", model.getProvinceId())
@@ -76,7 +76,7 @@ public class AddressApi {
     public void setDefaultAddress(DataCallback callback, String id) {
         try {
             // Here default is sent as the integer 1, not the string used by saveAddress.
-            Map<String, Object> map = new ParamMap<String, Object>()
+            Map<String, Object> map = new ParamMap<Object>()
                     .put("id", id)
                     .put("default", 1)
                     .getMap();
@@ -92,7 +92,7 @@ public class AddressApi {
     public void getAreas(DataCallback callback, String parentId) {
         try {
             // Requests the children of the area identified by parentId.
-            Map<String, Object> map = new ParamMap<String, Object>()
+            Map<String, Object> map = new ParamMap<Object>()
                     .put("parent_id", parentId)
                     .getMap();
             HttpRequester.request(HttpConfig.areas, map, callback, AreaModels.class);
@@ -106,7 +106,7 @@ public class AddressApi {
      */
     public void deleteAddress(DataCallback callback, String id) {
         try {
-            Map<String, Object> map = new ParamMap<String, Object>()
+            Map<String, Object> map = new ParamMap<Object>()
                     .put("id", id)
                     .getMap();
             HttpRequester.request(HttpConfig.deleAdress, map, callback, BaseModel.class);

@@ -1,7 +1,7 @@
 package com.pelverio.hutao.api;
 
 import com.base.framwork.http.DataCallback;
-import com.base.framwork.storage.prefs.PreferenceStore;
+import com.base.framwork.data.prefs.PreferenceStore;
 import com.base.platform.util2.ParamMap;
 import com.base.platform.util2.StringUtils;
 import com.base.platform.util.Logger;

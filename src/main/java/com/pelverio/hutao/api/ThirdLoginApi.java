@@ -6,7 +6,7 @@ import com.base.platform.util.Logger;
 import com.pelverio.hutao.configer.enums.HttpConfig;
 import com.pelverio.hutao.model.ResultModel;
 import com.pelverio.hutao.model.UserLoginModel;
-import com.pelverio.hutao.model.UserLoginModels;
+import com.pelverio.hutao.model.UserLoginModel;
 import com.pelverio.hutao.utiils.http.HttpRequester;
 
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class ThirdLoginApi {
 
     /**
      * checkThridBind and checkThridBindByUser send the same request to thirdHasBindLogin. They
-     * differ only in the model class, UserLoginModel versus UserLoginModels.
+     * differ only in the model class, UserLoginModel versus UserLoginModel.
      */
     public void checkThridBind(DataCallback callback, String uid, String type){
         try {
@@ -71,7 +71,7 @@ public class ThirdLoginApi {
     public void checkThridBindByUser(DataCallback callback, String uid, String type){
         try {
             Map<String,Object> params = new ParamMap().put("oauth_user_id",uid).put("oauth_id",type).getMap();
-            HttpRequester.request(HttpConfig.thirdHasBindLogin, params, callback, UserLoginModels.class);
+            HttpRequester.request(HttpConfig.thirdHasBindLogin, params, callback, UserLoginModel.class);
         }catch (Exception e){
             Logger.error(e.getLocalizedMessage(), e);
         }

@@ -5,7 +5,7 @@ import com.base.platform.util.Logger;
 import com.base.platform.util2.ParamMap;
 import com.pelverio.hutao.configer.enums.HttpConfig;
 import com.pelverio.hutao.model.BaseModel;
-import com.pelverio.hutao.model.LetterCount;
+import com.pelverio.hutao.model.InsideReadCountModel;
 import com.pelverio.hutao.model.PersonalInfoModel;
 import com.pelverio.hutao.model.UserLoginModel;
 import com.pelverio.hutao.utiils.http.HttpRequester;
@@ -132,7 +132,7 @@ public class UserApi {
 		try {
 			HttpRequester.request(HttpConfig.letterCount,
 					new ParamMap<Object>().getMap(), dataCallback,
-					LetterCount.class);
+					InsideReadCountModel.class);
 		} catch (Exception e) {
 			Logger.error(e.getLocalizedMessage(), e);
 		}

@@ -57,7 +57,7 @@ public class LoopjHttpClient implements HttpClient {
 	private void addHeaders(Map<String, String> headers) {
 		// A null headers map throws NullPointerException.
 		for (Map.Entry<String, String> entry : headers.entrySet()) {
-			client.a(entry.getKey(), entry.getValue());
+			client.addHeader(entry.getKey(), entry.getValue());
 		}
 	}
 
@@ -65,12 +65,12 @@ public class LoopjHttpClient implements HttpClient {
 	public void get(String url, Map<String, Object> params, long timeout,
 			boolean httpPost, ResponseCallback callbacks) {
 		// The long timeout is narrowed to int, so 3000000000L becomes -1294967296.
-		client.a((int) timeout);
-		client.b((int) timeout);
+		client.setConnectTimeout((int) timeout);
+		client.setResponseTimeout((int) timeout);
 		// append url 参数的方式
 		url = UrlBuilder.appendParams(url, params);
 		Logger.logError("--request==" + url);
-		client.a(url, new LoopjResponseHandler(this,
+		client.get(url, new LoopjResponseHandler(this,
 				callbacks));
 
 	}
@@ -79,11 +79,11 @@ public class LoopjHttpClient implements HttpClient {
 	public void getWithHeaders(String url, Map<String, Object> params,
 			Map<String, String> headers, long timeout, boolean httpPost,
 			ResponseCallback callbacks) {
-		client.a((int) timeout);
-		client.b((int) timeout);
+		client.setConnectTimeout((int) timeout);
+		client.setResponseTimeout((int) timeout);
 		url = UrlBuilder.appendParams(url, params);
 		addHeaders(headers);
-		client.a(url, new LoopjResponseHandler(this,
+		client.get(url, new LoopjResponseHandler(this,
 				callbacks));
 
 	}
@@ -91,11 +91,11 @@ public class LoopjHttpClient implements HttpClient {
 	@Override
 	public void getJson(String url, Map<String, Object> params, long timeout,
 			boolean httpPost, ResponseCallback callbacks) {
-		client.a((int) timeout);
-		client.b((int) timeout);
+		client.setConnectTimeout((int) timeout);
+		client.setResponseTimeout((int) timeout);
 		url = UrlBuilder.buildQuery(url, params);
 		Logger.logError("--request==" + url);
-		client.a(url, new LoopjResponseHandler(this,
+		client.get(url, new LoopjResponseHandler(this,
 				callbacks));
 
 	}
@@ -104,10 +104,10 @@ public class LoopjHttpClient implements HttpClient {
 	public void postWithHeaders(String url, Map<String, Object> params,
 			Map<String, String> headers, long timeout, boolean httpPost,
 			ResponseCallback callbacks) {
-		client.a((int) timeout);
-		client.b((int) timeout);
+		client.setConnectTimeout((int) timeout);
+		client.setResponseTimeout((int) timeout);
 		addHeaders(headers);
-		client.b(context, url, toRequestParams(params),
+		client.post(context, url, toRequestParams(params),
 				new LoopjResponseHandler(this, callbacks));
 
 	}
@@ -115,9 +115,9 @@ public class LoopjHttpClient implements HttpClient {
 	@Override
 	public void post(String url, Map<String, Object> params, long timeout,
 			boolean httpPost, ResponseCallback callbacks) {
-		client.a((int) timeout);
-		client.b((int) timeout);
-		client.b(context, url, toRequestParams(params),
+		client.setConnectTimeout((int) timeout);
+		client.setResponseTimeout((int) timeout);
+		client.post(context, url, toRequestParams(params),
 				new LoopjResponseHandler(this, callbacks));
 
 	}

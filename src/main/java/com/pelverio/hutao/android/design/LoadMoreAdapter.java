@@ -1,7 +1,6 @@
 package com.pelverio.hutao.android.design;
 
-import android.support.v7.widget.bj;
-import android.support.v7.widget.ch;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +12,14 @@ import java.util.List;
  * Appends an optional header row and footer row around the data rows; view type 0 is left to
  * createItemViewHolder and bindItemViewHolder.
  */
-public abstract class LoadMoreAdapter<T, VH extends ch>
-        extends bj {
+public abstract class LoadMoreAdapter<T, VH extends RecyclerView.ViewHolder>
+        extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private boolean headerVisible = false;
     private boolean footerVisible;
     private boolean loading;
     /**
      * The adapter owns this list and getItems returns it directly, so outside changes are seen
-     * without any call to a_4.
+     * without any call to notifyDataSetChanged.
      */
     private final List<T> items = new LinkedList<>();
 
@@ -29,7 +28,7 @@ public abstract class LoadMoreAdapter<T, VH extends ch>
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Counts the data rows plus one for each visible extra row, e.g. 10 items with the footer
         // shown gives 11.
         int size = dataSize();
@@ -43,7 +42,7 @@ public abstract class LoadMoreAdapter<T, VH extends ch>
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // The footer is checked first, so with no data, position 0 gets type 1 even when the
         // header is also visible.
         if (position == dataSize() && footerVisible) {
@@ -56,15 +55,15 @@ public abstract class LoadMoreAdapter<T, VH extends ch>
     }
 
     @Override
-    public long a_3(int position) {
+    public long getItemId(int position) {
         // Ids follow the position, not the item, so an item's id changes when rows are inserted
         // before it.
         return position;
     }
 
     @Override
-    public ch a(ViewGroup parent, int viewType) {
-        ch viewHolder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
         View v;
         // Types 1 and 2 inflate the same layout; the two holders differ only in what they read
         // from it.
@@ -98,7 +97,7 @@ public abstract class LoadMoreAdapter<T, VH extends ch>
     }
 
     @Override
-    public void a(ch holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof LoadingViewHolder) {
             if (loading) {
                 ((LoadingViewHolder) holder).progressWheel.setVisibility(View.VISIBLE);
@@ -118,7 +117,7 @@ public abstract class LoadMoreAdapter<T, VH extends ch>
     public abstract void bindItemViewHolder(VH holder, int position);
 
     /**
-     * Null is ignored; this only appends and, unlike the state setters, does not call a_4.
+     * Null is ignored; this only appends and, unlike the state setters, does not call notifyDataSetChanged.
      */
     public void addItems(List<T> items) {
         if (items != null) {
@@ -127,13 +126,13 @@ public abstract class LoadMoreAdapter<T, VH extends ch>
     }
 
     public void setLoadState(boolean loading, boolean footerVisible) {
-        // a_4 runs only when a flag actually changes, so repeated calls with the same state cost
+        // notifyDataSetChanged runs only when a flag actually changes, so repeated calls with the same state cost
         // nothing.
         if (this.loading != loading || this.footerVisible != footerVisible) {
             this.loading = loading;
             this.footerVisible = footerVisible;
 
-            a_4();
+            notifyDataSetChanged();
         }
     }
 
@@ -146,7 +145,7 @@ public abstract class LoadMoreAdapter<T, VH extends ch>
             footerVisible = false;
             loading = true;
 
-            a_4();
+            notifyDataSetChanged();
         }
     }
 
@@ -155,7 +154,7 @@ public abstract class LoadMoreAdapter<T, VH extends ch>
             headerVisible = false;
             footerVisible = false;
 
-            a_4();
+            notifyDataSetChanged();
         }
     }
 }

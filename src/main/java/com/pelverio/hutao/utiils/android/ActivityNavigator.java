@@ -62,6 +62,7 @@ import com.pelverio.hutao.android.ui.activity.community.TopicActivity;
 import com.pelverio.hutao.android.ui.activity.community.TopicDetailActivity;
 import com.pelverio.hutao.android.ui.activity.community.UserHomePageActivity;
 import com.pelverio.hutao.android.ui.activity.globalsell.GlobalSellItemDetailListActivity;
+import com.pelverio.hutao.android.ui.activity.card.CardCouponRuleActivity;
 import com.pelverio.hutao.android.ui.activity.help.HelpCommentQuestionActivity;
 import com.pelverio.hutao.android.ui.activity.help.HelpNewGuideActivity;
 import com.pelverio.hutao.android.ui.activity.help.HelpServiceItemActivity;
@@ -1090,5 +1091,13 @@ public class ActivityNavigator {
     public static void openSearch(Activity activity) {
         Intent intent = new Intent(activity, SearchActivity.class);
         activity.startActivity(intent);
+    }
+
+    /**
+     * 优惠券使用说明
+     */
+    public static void openCouponInfo(Context context) {
+        Intent intent = new Intent(context, CardCouponRuleActivity.class);
+        context.startActivity(intent);
     }
 }

@@ -10,7 +10,7 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.util.Base64;
 
-import com.pelverio.hutao.android.storage.StoragePaths;
+import com.pelverio.hutao.android.config.StoragePaths;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -2,7 +2,7 @@ package com.pelverio.hutao.utiils.http;
 
 import android.app.Dialog;
 
-import com.base.framwork.cache.PreferenceStore;
+import com.base.framwork.data.prefs.PreferenceStore;
 import com.base.framwork.http.DataCallback;
 import com.base.framwork.http.ResponseCallback;
 import com.base.framwork.json.JsonUtils;
@@ -41,7 +41,7 @@ public class ResponseHandler implements ResponseCallback {
 
     @Override
     public void onStart() {
-        callback.onStart();
+        callback.onRequestStart();
         if (config.isShowLoadDialog()) {
             Dialog dialg = DialogManager.getInstance().createDialog(config.getActioin());
             if (dialg != null) {

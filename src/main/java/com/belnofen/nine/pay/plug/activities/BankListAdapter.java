@@ -42,15 +42,15 @@ class BankListAdapter extends BaseAdapter {
         BankInfo bankInfo = (BankInfo) getItem(index);
         if (dropDownView == null) {
             dropDownView = activity.getLayoutInflater().inflate(
-                    ResourceUtil.getLayoutResId(activity.context, "plug3_support_list_item"), null);
+                    ResourceUtil.getLayoutId(activity.context, "plug3_support_list_item"), null);
             holder = new BankViewHolder(this, dropDownView);
             dropDownView.setTag(
-                    ResourceUtil.getResId(activity.context, "tag_viewholder"), holder);
+                    ResourceUtil.getViewId(activity.context, "tag_viewholder"), holder);
         }
         dropDownView.setTag(
-                ResourceUtil.getResId(activity.context, "tag_bankinfoindex"), bankInfo);
+                ResourceUtil.getViewId(activity.context, "tag_bankinfoindex"), bankInfo);
         holder = (BankViewHolder) dropDownView.getTag(
-                ResourceUtil.getResId(activity.context, "tag_viewholder"));
+                ResourceUtil.getViewId(activity.context, "tag_viewholder"));
         holder.nameText.setText(bankInfo.getBankName());
         return dropDownView;
     }

@@ -27,19 +27,19 @@ class BankListHandler extends Handler {
         Map<String, String> params = ResponseParser.parseResponse((String) msg.obj, "", "");
         if (params == null || params.size() == 0) {
             DialogUtil.showDialog(activity.context, "网络连接异常，请稍后再试！");
-            activity.appConfig.recordError("1", "网络连接异常，请稍后再试！",
-                    activity.pluginInfo.getVersion(), activity.pluginInfo.getName());
+            activity.appConfig.onResult("1", "网络连接异常，请稍后再试！",
+                    activity.pluginInfo.getAmount(), activity.pluginInfo.getOrderSno());
             PayHelper.clearData(new Object[0]);
             activity.finish();
             return;
         }
 
-        String errorCode = params.get(ParamKeys.CODE);
-        String errorMsg = params.get(ParamKeys.MESSAGE);
-        if (!"0".equals(params.get(ParamKeys.RESULT))) {
+        String errorCode = params.get(ParamKeys.errorCodeKey);
+        String errorMsg = params.get(ParamKeys.errorDescKey);
+        if (!"0".equals(params.get(ParamKeys.statusKey))) {
             DialogUtil.showDialog(activity.context, "获取银行列表失败，请稍后再试！");
-            activity.appConfig.recordError(errorCode, errorMsg,
-                    activity.pluginInfo.getVersion(), activity.pluginInfo.getName());
+            activity.appConfig.onResult(errorCode, errorMsg,
+                    activity.pluginInfo.getAmount(), activity.pluginInfo.getOrderSno());
             PayHelper.clearData(new Object[0]);
             activity.finish();
             return;
@@ -48,8 +48,8 @@ class BankListHandler extends Handler {
         String bankList = params.get("banklist");
         if (StringUtil.isEmpty(bankList)) {
             DialogUtil.showDialog(activity.context, "无可用的银行通道，请联系客服！");
-            activity.appConfig.recordError("1", "支持的银行列表为空",
-                    activity.pluginInfo.getVersion(), activity.pluginInfo.getName());
+            activity.appConfig.onResult("1", "支持的银行列表为空",
+                    activity.pluginInfo.getAmount(), activity.pluginInfo.getOrderSno());
             PayHelper.clearData(new Object[0]);
             activity.finish();
             return;

@@ -43,13 +43,13 @@ class BindCardAdapter extends BaseAdapter {
                 viewHolder.nameText.setTextColor(this.activity.getResources().getColor(
                         ResourceUtil.getColorId(this.activity.context, "rosefen")));
             }
-            convertView.setTag(ResourceUtil.getTagId(this.activity.context, "tag_viewholder"), viewHolder);
+            convertView.setTag(ResourceUtil.getViewId(this.activity.context, "tag_viewholder"), viewHolder);
         }
         // Set on every call, not only on inflate, because a recycled view can end up showing a
         // different position.
-        convertView.setTag(ResourceUtil.getTagId(this.activity.context, "tag_bankinfoindex"), Integer.valueOf(position));
+        convertView.setTag(ResourceUtil.getViewId(this.activity.context, "tag_bankinfoindex"), Integer.valueOf(position));
         CardViewHolder holder = (CardViewHolder) convertView.getTag(
-                ResourceUtil.getTagId(this.activity.context, "tag_viewholder"));
+                ResourceUtil.getViewId(this.activity.context, "tag_viewholder"));
         String bankName = cardInfo.getBankName();
         // Only "CREDIT" shows the credit label. Any other value, including null, shows the debit
         // label.

@@ -21,11 +21,11 @@ class BindTradeResultHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        DialogUtil.dismissProgress();
+        DialogUtil.dismissLoading();
         Map<String, String> params = ResponseParser.parseResponse((String) msg.obj, PayHelper.getPluginId(), "");
         if (params != null && params.size() != 0) {
-            String result = (String) params.get(ParamKeys.RESULT);
-            String code = (String) params.get(ParamKeys.CODE);
+            String result = (String) params.get(ParamKeys.statusKey);
+            String code = (String) params.get(ParamKeys.errorCodeKey);
             if ("0".equals(result)) {
                 if ("3".equals(code)) {
                     CommonTradeResultActivity.launchWithCode(activity.context, code);

@@ -31,11 +31,11 @@ class CardListHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         String rawResponse = (String) msg.obj;
-        Map<String, String> responseMap = ResponseParser.parse(rawResponse, PayHelper.getPluginId(), "");
+        Map<String, String> responseMap = ResponseParser.parseResponse(rawResponse, PayHelper.getPluginId(), "");
         if (responseMap != null && responseMap.size() != 0) {
-            String statusCode = responseMap.get(ParamKeys.STATUS);
-            String errorCode = responseMap.get(ParamKeys.CODE);
-            String errorMsg = responseMap.get(ParamKeys.MESSAGE);
+            String statusCode = responseMap.get(ParamKeys.statusKey);
+            String errorCode = responseMap.get(ParamKeys.errorCodeKey);
+            String errorMsg = responseMap.get(ParamKeys.errorDescKey);
             if ("0".equals(statusCode)) {
                 String cardListData = responseMap.get("cardlist");
                 // With no card list at all, the user goes straight to entering a card number.
@@ -49,7 +49,7 @@ class CardListHandler extends Handler {
                     // Entries are separated by "|" and fields within an entry by "^". Both are
                     // escaped because split takes a regex.
                     for (String cardEntry : cardListData.split("\\|")) {
-                        Map<String, String> cardMap = ResponseParser.parseParams(cardEntry, "\\^");
+                        Map<String, String> cardMap = ResponseParser.parseKeyValues(cardEntry, "\\^");
                         // Entries that parse to nothing are skipped rather than treated as errors.
                         if (cardMap != null && cardMap.size() != 0) {
                             BindCardInfo bindCard = new BindCardInfo();

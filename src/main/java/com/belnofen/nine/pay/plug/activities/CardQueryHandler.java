@@ -34,12 +34,12 @@ class CardQueryHandler extends Handler {
         // The loading dialog is closed on every outcome, including a failed parse.
         DialogUtil.dismissLoading();
         String rawResponse = (String) msg.obj;
-        Map<String, String> responseMap = ResponseParser.parse(rawResponse, PayHelper.getPluginId(), "");
+        Map<String, String> responseMap = ResponseParser.parseResponse(rawResponse, PayHelper.getPluginId(), "");
         // A null or empty parse result is treated as a network failure.
         if (responseMap != null && responseMap.size() != 0) {
-            String statusCode = responseMap.get(ParamKeys.STATUS);
-            String errorCode = responseMap.get(ParamKeys.CODE);
-            String errorMsg = responseMap.get(ParamKeys.MESSAGE);
+            String statusCode = responseMap.get(ParamKeys.statusKey);
+            String errorCode = responseMap.get(ParamKeys.errorCodeKey);
+            String errorMsg = responseMap.get(ParamKeys.errorDescKey);
             if ("0".equals(statusCode)) {
                 String bankId = responseMap.get("piId");
                 String cardTypeName = AccountMaskUtils.getCardTypeName(responseMap.get("cardType"));
@@ -54,7 +54,7 @@ class CardQueryHandler extends Handler {
                     DialogUtil.showMessage(this.activity.context, "暂不支持【" + cardTypeName + "】类型！");
                 } else {
                     String piType = "贷记卡".equals(cardTypeName)
-                            ? ParamKeys.CREDIT_CARD_TYPE : ParamKeys.DEBIT_CARD_TYPE;
+                            ? ParamKeys.CREDIT_TYPE : ParamKeys.DEBIT_TYPE;
                     List<BankInfo> supportedBanks = PayHelper.getBankInfos();
                     boolean isBankSupported = false;
                     // The bank must match the supported list on both id and card type. Null

@@ -27,9 +27,9 @@ class ConfigInitHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         // The "content" field is decrypted with the session id as the key.
-        Map<String, String> responseMap = ResponseParser.parse((String) msg.obj, "", "");
+        Map<String, String> responseMap = ResponseParser.parseResponse((String) msg.obj, "", "");
         if (responseMap != null && responseMap.size() != 0) {
-            String statusCode = responseMap.get(ParamKeys.STATUS);
+            String statusCode = responseMap.get(ParamKeys.statusKey);
             if ("0".equals(statusCode)) {
                 try {
                     PayHelper.lastError = DesUtils.decrypt(responseMap.get("content"), PayHelper.getSessionId());
@@ -56,6 +56,13 @@ class ConfigInitHandler extends Handler {
                     Log.i("SplashDataInitActivity", "不需要获取设备的地理位置");
                     activity.fetchSecureLinkCert();
                 }
+            } else {
+                // Any other status ends the payment with the server's code and message.
+                DialogUtil.showMessage(activity.context, "系统异常，请联系客服！");
+                activity.appConfig.onResult(responseMap.get(ParamKeys.errorCodeKey), responseMap.get(ParamKeys.errorDescKey),
+                        activity.pluginInfo.getAmount(), activity.pluginInfo.getOrderSno());
+                PayHelper.clearData(new Object[0]);
+                activity.finish();
             }
         } else {
             // A null or empty response ends the payment with code "1".

@@ -26,7 +26,7 @@ class DeleteMenuCreator implements SwipeMenuCreator {
         SwipeMenuItem actionItem = new SwipeMenuItem(activity.getApplicationContext());
         actionItem.setBackground(new ColorDrawable(Color.rgb(0xF9, 0x3F, 0x25)));
         actionItem.setWidth(DimenUtil.dpToPx(context, 90));
-        actionItem.setIcon(ResourceUtil.getIconId(activity.getApplicationContext(), "btn_delete"));
+        actionItem.setIcon(ResourceUtil.getDrawableId(activity.getApplicationContext(), "btn_delete"));
         menuHolder.addMenuItem(actionItem);
     }
 }

@@ -24,12 +24,12 @@ class PluginStatusHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        Map<String, String> result = ResponseParser.parse((String) msg.obj, "", "");
+        Map<String, String> result = ResponseParser.parseResponse((String) msg.obj, "", "");
         if (result != null && result.size() != 0) {
-            String code = result.get(ParamKeys.CODE);
-            String message = result.get(ParamKeys.MESSAGE);
+            String code = result.get(ParamKeys.errorCodeKey);
+            String message = result.get(ParamKeys.errorDescKey);
             String dialogMessage;
-            switch (result.get(ParamKeys.STATUS)) {
+            switch (result.get(ParamKeys.statusKey)) {
                 case "0":
                     // Success moves straight to the next setup step with no dialog.
                     this.activity.fetchSecureLinkInfo();

@@ -41,9 +41,9 @@ public class SelectedBindActivity extends BaseActivity
      * Request 6014 carries the card's bankSno. UnbindResultHandler receives the row position and
      * the current selection index.
      */
-    private void requestUnbind(int position, int selectedIndex, String bankSno) {
+    void requestUnbind(int position, int selectedIndex, String bankSno) {
         DialogUtil.showLoading(this, null);
-        DialogUtil.dismissLoading(this);
+        DialogUtil.dismissLoading();
         new RequestThread(6014,
                 RequestBuilder.buildBindSnoRequest(context, bankSno),
                 new UnbindResultHandler(this, position, selectedIndex));
@@ -56,7 +56,7 @@ public class SelectedBindActivity extends BaseActivity
     public static void start(Activity from, ArrayList<BindCardInfo> bindCards, int selectedIndex) {
         Intent intent = new Intent(from, SelectedBindActivity.class);
         Bundle data = new Bundle();
-        data.putSerializable(ParamKeys.BIND_CARDS, bindCards);
+        data.putSerializable(ParamKeys.bindCardInfoKey, bindCards);
         intent.putExtras(data);
         intent.putExtra("index", selectedIndex);
         from.startActivityForResult(intent, 1);
@@ -69,7 +69,7 @@ public class SelectedBindActivity extends BaseActivity
 
     @Override
     protected void initData(Context context) {
-        bindCards = (List) getIntent().getSerializableExtra(ParamKeys.BIND_CARDS);
+        bindCards = (List) getIntent().getSerializableExtra(ParamKeys.bindCardInfoKey);
         // A missing "index" extra falls back to the first card, 0.
         selectedIndex = this.getIntent().getIntExtra("index", 0);
     }
@@ -121,7 +121,7 @@ public class SelectedBindActivity extends BaseActivity
         Intent intent = new Intent();
         // The chosen index is returned as an int under the BIND_CARDS key with result code 1. The
         // caller must read an int from that key, not a card list.
-        intent.putExtra(ParamKeys.BIND_CARDS, selectedIndex);
+        intent.putExtra(ParamKeys.bindCardInfoKey, selectedIndex);
         this.setResult(1, intent);
         finish();
     }
@@ -136,7 +136,7 @@ public class SelectedBindActivity extends BaseActivity
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // the row's child view with id 1 carries the card index as a tag
         Object indexTag = view.findViewById(1).getTag(
-                ResourceUtil.getTagId(context, "tag_bankinfoindex"));
+                ResourceUtil.getViewId(context, "tag_bankinfoindex"));
         // The tag's string form is parsed as an int. A non-numeric tag throws
         // NumberFormatException.
         selectedIndex = Integer.valueOf(indexTag.toString());

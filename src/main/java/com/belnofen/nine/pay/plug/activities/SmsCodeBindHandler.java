@@ -21,10 +21,10 @@ class SmsCodeBindHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        DialogUtil.dismissProgress();
+        DialogUtil.dismissLoading();
         Map<String, String> params = ResponseParser.parseResponse((String) msg.obj, PayHelper.getPluginId(), "");
         if (params != null && params.size() != 0) {
-            String result = (String) params.get(ParamKeys.RESULT);
+            String result = (String) params.get(ParamKeys.statusKey);
             if ("0".equals(result)) {
                 DialogUtil.showDialog(activity.context, "短信验证码发送成功！");
                 activity.smsToken = params.get("mp_orderid");

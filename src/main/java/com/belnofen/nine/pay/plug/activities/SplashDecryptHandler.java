@@ -25,8 +25,8 @@ class SplashDecryptHandler extends Handler {
         Map<String, String> params = ResponseParser.parseResponse((String) msg.obj, "", "");
         if (params == null || params.size() == 0) {
             DialogUtil.showDialog(activity.context, "网络连接异常，请稍后再试！");
-            activity.appConfig.recordError("1", "网络连接异常，请稍后再试！",
-                    activity.pluginInfo.getVersion(), activity.pluginInfo.getName());
+            activity.appConfig.onResult("1", "网络连接异常，请稍后再试！",
+                    activity.pluginInfo.getAmount(), activity.pluginInfo.getOrderSno());
             activity.finish();
             return;
         }
@@ -34,8 +34,8 @@ class SplashDecryptHandler extends Handler {
         if (StringUtil.isEmpty(hmacInfo)) {
             Log.e("SplashDataInitActivity", "错误，返回的hmacKey为空！");
             DialogUtil.showDialog(activity.context, "系统异常，请稍后再试！");
-            activity.appConfig.recordError("1", "hmacKey为空！",
-                    activity.pluginInfo.getVersion(), activity.pluginInfo.getName());
+            activity.appConfig.onResult("1", "hmacKey为空！",
+                    activity.pluginInfo.getAmount(), activity.pluginInfo.getOrderSno());
             PayHelper.clearData(new Object[0]);
             activity.finish();
             return;
@@ -46,8 +46,8 @@ class SplashDecryptHandler extends Handler {
         } catch (Exception e) {
             DialogUtil.showDialog(activity.context, "系统异常，请联系客服人员！");
             Log.e("SplashDataInitActivity", "6003接口解析参数异常：" + e);
-            activity.appConfig.recordError("1", e.toString(), activity.pluginInfo.getVersion(),
-                    activity.pluginInfo.getName());
+            activity.appConfig.onResult("1", e.toString(), activity.pluginInfo.getAmount(),
+                    activity.pluginInfo.getOrderSno());
             PayHelper.clearData(new Object[0]);
             activity.finish();
             return;

@@ -27,36 +27,36 @@ class SplashResultHandler extends Handler {
         Map<String, String> params = ResponseParser.parseResponse((String) msg.obj, PayHelper.getPluginId(), "");
         if (params == null || params.size() == 0) {
             DialogUtil.showDialog(activity.context, "网络连接异常，请稍后再试！");
-            activity.appConfig.recordError("1", "网络连接异常，请稍后再试！",
-                    activity.pluginInfo.getVersion(), activity.pluginInfo.getName());
+            activity.appConfig.onResult("1", "网络连接异常，请稍后再试！",
+                    activity.pluginInfo.getAmount(), activity.pluginInfo.getOrderSno());
             PayHelper.clearData(new Object[0]);
             activity.finish();
             return;
         }
 
-        String errorCode = params.get(ParamKeys.CODE);
-        String errorMsg = params.get(ParamKeys.MESSAGE);
-        if (!"0".equals(params.get(ParamKeys.RESULT))) {
+        String errorCode = params.get(ParamKeys.errorCodeKey);
+        String errorMsg = params.get(ParamKeys.errorDescKey);
+        if (!"0".equals(params.get(ParamKeys.statusKey))) {
             DialogUtil.showDialog(activity.context, null, "无法建立安全连接！", new SplashExitListener(this, errorCode, errorMsg));
             return;
         }
 
         try {
             String pluginId2 = PayHelper.getPluginId();
-            String hmacKey = DesUtils.decrypt(params.get(ParamKeys.HMAC_KEY), pluginId2);
-            String publicKey = params.get(ParamKeys.PUBLIC_KEY);
-            String sessionId2 = DesUtils.decrypt(params.get(ParamKeys.SESSION_ID), pluginId2);
-            PrefUtils.putString(activity.context, ParamKeys.HMAC_KEY, hmacKey);
-            PrefUtils.putString(activity.context, ParamKeys.PUBLIC_KEY, publicKey);
-            PrefUtils.putString(activity.context, ParamKeys.SESSION_ID, sessionId2);
+            String hmacKey = DesUtils.decrypt(params.get(ParamKeys.pluginIdKey), pluginId2);
+            String publicKey = params.get(ParamKeys.sukeyKey);
+            String sessionId2 = DesUtils.decrypt(params.get(ParamKeys.sessionIdKey), pluginId2);
+            PrefUtils.putString(activity.context, ParamKeys.pluginIdKey, hmacKey);
+            PrefUtils.putString(activity.context, ParamKeys.sukeyKey, publicKey);
+            PrefUtils.putString(activity.context, ParamKeys.sessionIdKey, sessionId2);
             PayHelper.getPluginIdCache(activity.context, true);
             PayHelper.getSessionIdCache(activity.context, true);
             activity.loadBankList();
         } catch (Exception e) {
             DialogUtil.showDialog(activity.context, "系统异常，请联系客服人员！");
             Log.e("SplashDataInitActivity", "6001接口解析参数异常：" + e);
-            activity.appConfig.recordError("1", e.toString(), activity.pluginInfo.getVersion(),
-                    activity.pluginInfo.getName());
+            activity.appConfig.onResult("1", e.toString(), activity.pluginInfo.getAmount(),
+                    activity.pluginInfo.getOrderSno());
             PayHelper.clearData(new Object[0]);
             activity.finish();
         }
@@ -76,8 +76,8 @@ class SplashExitListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        handler.activity.appConfig.recordError(errorCode, errorMessage,
-                handler.activity.pluginInfo.getVersion(), handler.activity.pluginInfo.getName());
+        handler.activity.appConfig.onResult(errorCode, errorMessage,
+                handler.activity.pluginInfo.getAmount(), handler.activity.pluginInfo.getOrderSno());
         PayHelper.clearData(new Object[0]);
         handler.activity.finish();
     }

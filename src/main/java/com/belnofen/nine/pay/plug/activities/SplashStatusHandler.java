@@ -28,38 +28,39 @@ class SplashStatusHandler extends Handler {
         Map<String, String> params = ResponseParser.parseResponse((String) msg.obj, "", "");
         if (params == null || params.size() == 0) {
             DialogUtil.showDialog(activity.context, "网络连接异常，请稍后再试！");
-            activity.appConfig.recordError("1", "网络连接异常，请稍后再试！",
-                    activity.pluginInfo.getVersion(), activity.pluginInfo.getName());
+            activity.appConfig.onResult("1", "网络连接异常，请稍后再试！",
+                    activity.pluginInfo.getAmount(), activity.pluginInfo.getOrderSno());
             PayHelper.clearData(new Object[0]);
             activity.finish();
             return;
         }
 
-        String errorCode = params.get(ParamKeys.CODE);
-        String errorMsg = params.get(ParamKeys.MESSAGE);
-        if ("0".equals(params.get(ParamKeys.RESULT))) {
+        String errorCode = params.get(ParamKeys.errorCodeKey);
+        String errorMsg = params.get(ParamKeys.errorDescKey);
+        if ("0".equals(params.get(ParamKeys.statusKey))) {
             activity.loadBankList();
-        } else if ("1".equals(params.get(ParamKeys.RESULT))) {
+        } else if ("1".equals(params.get(ParamKeys.statusKey))) {
             try {
-                String sessionId2 = params.get(ParamKeys.SESSION_ID);
+                String sessionId2 = params.get(ParamKeys.sessionIdKey);
                 if (StringUtil.isEmpty(sessionId2)) {
                     DialogUtil.showDialog(activity.context, null, "无法建立安全连接！", new SplashStatusExitListener(this, errorCode, errorMsg));
                     return;
                 }
                 String pluginId2 = DesUtils.decrypt(sessionId2, PayHelper.getPluginId());
-                PrefUtils.putString(activity.context, ParamKeys.PUBLIC_KEY, params.get(ParamKeys.PUBLIC_KEY));
-                PrefUtils.putString(activity.context, ParamKeys.SESSION_ID, pluginId2);
+                PrefUtils.putString(activity.context, ParamKeys.sukeyKey, params.get(ParamKeys.sukeyKey));
+                PrefUtils.putString(activity.context, ParamKeys.sessionIdKey, pluginId2);
+                activity.loadBankList();
             } catch (Exception e) {
                 DialogUtil.showDialog(activity.context, "系统异常，请联系客服人员！");
                 Log.e("SplashDataInitActivity", "6002接口解析参数异常：" + e);
-                activity.appConfig.recordError("1", e.toString(), activity.pluginInfo.getVersion(),
-                        activity.pluginInfo.getName());
+                activity.appConfig.onResult("1", e.toString(), activity.pluginInfo.getAmount(),
+                        activity.pluginInfo.getOrderSno());
                 PayHelper.clearData(new Object[0]);
                 activity.finish();
                 return;
             }
         } else {
-            PrefUtils.putString(activity.context, ParamKeys.HMAC_KEY, "");
+            PrefUtils.putString(activity.context, ParamKeys.pluginIdKey, "");
             activity.setupPaymentLink();
         }
     }
@@ -78,8 +79,8 @@ class SplashStatusExitListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        handler.activity.appConfig.recordError(errorCode, errorMessage,
-                handler.activity.pluginInfo.getVersion(), handler.activity.pluginInfo.getName());
+        handler.activity.appConfig.onResult(errorCode, errorMessage,
+                handler.activity.pluginInfo.getAmount(), handler.activity.pluginInfo.getOrderSno());
         PayHelper.clearData(new Object[0]);
         handler.activity.finish();
     }

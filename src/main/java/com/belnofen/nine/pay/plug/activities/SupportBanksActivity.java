@@ -143,10 +143,10 @@ public class SupportBanksActivity extends BaseActivity implements AdapterView.On
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Each row view holds its BankInfo under the tag_bankinfoindex tag key, and that object is
         // returned.
-        BankInfo info = (BankInfo) view.getTag(ResourceUtil.getTagId(context, "tag_bankinfoindex"));
+        BankInfo info = (BankInfo) view.getTag(ResourceUtil.getViewId(context, "tag_bankinfoindex"));
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putSerializable(ParamKeys.BANK_INFO, info);
+        bundle.putSerializable(ParamKeys.bankInfoKey, info);
         intent.putExtras(bundle);
         // Result code 1 with the BankInfo under BANK_INFO, then the page closes through
         // onBackPressed.

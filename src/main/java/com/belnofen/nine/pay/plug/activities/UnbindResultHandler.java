@@ -29,11 +29,11 @@ class UnbindResultHandler extends Handler {
         super.handleMessage(msg);
         DialogUtil.dismissLoading();
         String rawResponse = (String) msg.obj;
-        Map<String, String> responseMap = ResponseParser.parse(rawResponse, PayHelper.getPluginId(), "");
+        Map<String, String> responseMap = ResponseParser.parseResponse(rawResponse, PayHelper.getPluginId(), "");
         if (responseMap != null && responseMap.size() != 0) {
-            String statusCode = responseMap.get(ParamKeys.STATUS);
-            String errorCode = responseMap.get(ParamKeys.CODE);
-            String errorMsg = responseMap.get(ParamKeys.MESSAGE);
+            String statusCode = responseMap.get(ParamKeys.statusKey);
+            String errorCode = responseMap.get(ParamKeys.errorCodeKey);
+            String errorMsg = responseMap.get(ParamKeys.errorDescKey);
             if ("0".equals(statusCode)) {
                 // Removes by list index, because position is an int.
                 this.activity.bindCards.remove(this.position);

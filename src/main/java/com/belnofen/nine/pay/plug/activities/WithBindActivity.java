@@ -63,14 +63,14 @@ public class WithBindActivity extends BaseActivity {
             finish();
         } else {
             selectedCard = cardList.get(selectedIndex);
-            if (selectedCard.getCardType().equals(ParamKeys.CARD_TYPE_CREDIT)) {
+            if (selectedCard.getCardType().equals(ParamKeys.CREDIT_TYPE)) {
                 cvv2Layout.setVisibility(View.VISIBLE);
             } else {
                 cvv2Layout.setVisibility(View.GONE);
             }
 
             String cardName = selectedCard.getBankName();
-            String cardType = ParamKeys.CARD_TYPE_CREDIT.equals(selectedCard.getCardType()) ? "信用卡" : "借记卡";
+            String cardType = ParamKeys.CREDIT_TYPE.equals(selectedCard.getCardType()) ? "信用卡" : "借记卡";
             String cardNo = AccountMaskUtils.maskAccount(selectedCard.getBankAccount(), 4);
             cardInfoText.setText(cardName + " " + cardType + "（" + cardNo + "）");
         }
@@ -85,7 +85,7 @@ public class WithBindActivity extends BaseActivity {
     //提交绑定
     private void submitBind() {
         DialogUtil.showLoading(this, null);
-        DialogUtil.hideLoading(this);
+        DialogUtil.dismissLoading();
         // 启动倒计时
         SmsCountDownTimer smsCountDownTimer = new SmsCountDownTimer(getSmsButton, titleColor, hintColor);
         smsCountDownTimer.start();
@@ -123,7 +123,7 @@ public class WithBindActivity extends BaseActivity {
     //提交验证码
     private void submitSmsCode() {
         DialogUtil.showLoading(this, null);
-        DialogUtil.hideLoading(this);
+        DialogUtil.dismissLoading();
         String smsSno = smsInput.getText().toString();
         new RequestThread(context, 6011, RequestBuilder.buildSendCodeRequest(context, smsToken, smsSno),
                 new BindTradeResultHandler(this));
@@ -190,7 +190,7 @@ public class WithBindActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            selectedIndex = data.getIntExtra(ParamKeys.EXTRA_CARD, 0);
+            selectedIndex = data.getIntExtra(ParamKeys.bindCardInfoKey, 0);
             refreshCard();
         }
     }
@@ -205,8 +205,8 @@ public class WithBindActivity extends BaseActivity {
             int y = getWindow().getDecorView().getHeight() / 2;
             Cvv2ExplainDialog valiExplainDialog = new Cvv2ExplainDialog(this, x, y);
             valiExplainDialog.show();
-            DialogUtil.hideLoading(this);
-            DialogUtil.setWindowAlpha(this, 0.5f);
+            DialogUtil.dismissLoading();
+            DialogUtil.setBackgroundAlpha(this, 0.5f);
         } else if (v.getId() == getSmsButton.getId()) {
             if (smsRequestCount < 2) {
 
@@ -214,7 +214,7 @@ public class WithBindActivity extends BaseActivity {
                     DialogUtil.showToast(this, "当前卡不可用或未选卡");
                     return;
                 }
-                if (selectedCard.getCardType().equals(ParamKeys.CARD_TYPE_CREDIT)) {
+                if (selectedCard.getCardType().equals(ParamKeys.CREDIT_TYPE)) {
                     String cvv2 = cvv2Input.getText().toString();
                     if (StringUtil.isEmpty(cvv2)) {
                         DialogUtil.showToast(context, "请输入CVV2码！");

@@ -92,9 +92,9 @@ public class WithUnbindInfoActivity extends BaseActivity {
     public static void launch(Activity activity, String cardHint, BankInfo bankInfo) {
         Intent intent = new Intent(activity, WithUnbindInfoActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable(ParamKeys.EXTRA_BANK_INFO, bankInfo);
+        bundle.putSerializable(ParamKeys.bankInfoKey, bankInfo);
         intent.putExtras(bundle);
-        intent.putExtra(ParamKeys.EXTRA_CARD_HINT, cardHint);
+        intent.putExtra(ParamKeys.cardNumKey, cardHint);
         activity.startActivity(intent);
     }
 
@@ -109,7 +109,7 @@ public class WithUnbindInfoActivity extends BaseActivity {
         } else if (StringUtil.isEmpty(cardHolderInput.getText().toString())) {
             DialogUtil.showToast(this, "持卡人姓名不能为空！");
             cardHolderInput.requestFocus();
-        } else if (IdCardValidator.isValidIdCard(idCardInput.getText().toString())) {
+        } else if (!IdCardValidator.isValidIdCard(idCardInput.getText().toString())) {
             DialogUtil.showToast(this, "请输入正确的身份证号！");
             idCardInput.requestFocus();
         } else if (!StringUtil.isMobile(mobileInput.getText().toString())) {
@@ -143,11 +143,11 @@ public class WithUnbindInfoActivity extends BaseActivity {
             if (selectedBank != null) {
                 bankNameText.setTextColor(getResources().getColor(ResourceUtil.getColorId(this,"rosefen")));
                 bankNameText.setText(selectedBank.getBankName());
-                if (ParamKeys.CARD_TYPE_CREDIT.equals(selectedBank.getBankType())) {
+                if (ParamKeys.CREDIT_TYPE.equals(selectedBank.getBankType())) {
                     cardTypeText.setText("信用卡");
                     validDateLayout.setVisibility(View.VISIBLE);
                     cvv2Layout.setVisibility(View.VISIBLE);
-                } else if (ParamKeys.CARD_TYPE_DEBIT.equals(selectedBank.getBankType())) {
+                } else if (ParamKeys.DEBIT_TYPE.equals(selectedBank.getBankType())) {
                     cardTypeText.setText("借记卡");
                     validDateLayout.setVisibility(View.GONE);
                     cvv2Layout.setVisibility(View.GONE);
@@ -162,11 +162,11 @@ public class WithUnbindInfoActivity extends BaseActivity {
             noticeMode = getIntent().getBooleanExtra("isNotice", false);
             cardNumText.setText("**** **** **** " + boundCard.getBankAccount());
             bankNameText.setText(boundCard.getBankName());
-            if (ParamKeys.CARD_TYPE_CREDIT.equals(boundCard.getCardType())) {
+            if (ParamKeys.CREDIT_TYPE.equals(boundCard.getCardType())) {
                 cardTypeText.setText("信用卡");
                 validDateLayout.setVisibility(View.VISIBLE);
                 cvv2Layout.setVisibility(View.VISIBLE);
-            } else if (ParamKeys.CARD_TYPE_DEBIT.equals(boundCard.getCardType())) {
+            } else if (ParamKeys.DEBIT_TYPE.equals(boundCard.getCardType())) {
                 cardTypeText.setText("借记卡");
                 validDateLayout.setVisibility(View.GONE);
                 cvv2Layout.setVisibility(View.GONE);
@@ -179,7 +179,7 @@ public class WithUnbindInfoActivity extends BaseActivity {
     //提交绑定
     private void submitBind() {
         DialogUtil.showLoading(this, null);
-        DialogUtil.hideLoading(this);
+        DialogUtil.dismissLoading();
         BindCardInfo cardInfo = buildCardInfo();
         // 启动倒计时
         SmsCountDownTimer smsCountDownTimer = new SmsCountDownTimer(getSmsButton, titleColor, hintColor);
@@ -190,7 +190,7 @@ public class WithUnbindInfoActivity extends BaseActivity {
     //提交验证码
     private void submitSmsCode() {
         DialogUtil.showLoading(this, null);
-        DialogUtil.hideLoading(this);
+        DialogUtil.dismissLoading();
         String smsSno = smsInput.getText().toString();
         new RequestThread(context, 6011, RequestBuilder.buildSendCodeRequest(context, smsToken, smsSno),
                 new UnbindTradeResultHandler(this));
@@ -205,10 +205,10 @@ public class WithUnbindInfoActivity extends BaseActivity {
     protected void initData(Context context) {
         titleColor = getResources().getColor(ResourceUtil.getColorId(this,"pop_title_bg"));
         hintColor = getResources().getColor(ResourceUtil.getColorId(this,"search_hint"));
-        Serializable cardSerializ = getIntent().getSerializableExtra(ParamKeys.EXTRA_CARD);
+        Serializable cardSerializ = getIntent().getSerializableExtra(ParamKeys.bindCardInfoKey);
         if (cardSerializ == null) {
-            cardHint = getIntent().getStringExtra(ParamKeys.EXTRA_CARD_HINT);
-            selectedBank = (BankInfo) getIntent().getSerializableExtra(ParamKeys.EXTRA_BANK_INFO);
+            cardHint = getIntent().getStringExtra(ParamKeys.cardNumKey);
+            selectedBank = (BankInfo) getIntent().getSerializableExtra(ParamKeys.bankInfoKey);
         } else {
             boundCard = (BindCardInfo) cardSerializ;
         }
@@ -249,7 +249,7 @@ public class WithUnbindInfoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            BankInfo bankInfo = (BankInfo) data.getSerializableExtra(ParamKeys.EXTRA_BANK_INFO);
+            BankInfo bankInfo = (BankInfo) data.getSerializableExtra(ParamKeys.bankInfoKey);
             if (boundCard == null) {
                 selectedBank = bankInfo;
             } else {
@@ -281,15 +281,15 @@ public class WithUnbindInfoActivity extends BaseActivity {
             int y = getWindow().getDecorView().getHeight() / 2;
             ValiExplainDialog valiExplainDialog = new ValiExplainDialog(this, x, y);
             valiExplainDialog.show();
-            DialogUtil.hideLoading(this);
-            DialogUtil.setWindowAlpha(this, 0.5f);
+            DialogUtil.dismissLoading();
+            DialogUtil.setBackgroundAlpha(this, 0.5f);
         } else if (v.getId() == cvv2HelpIcon.getId()) {
             int x = getWindow().getDecorView().getWidth() / 2;
             int y = getWindow().getDecorView().getHeight() / 2;
             Cvv2ExplainDialog valiExplainDialog = new Cvv2ExplainDialog(this, x, y);
             valiExplainDialog.show();
-            DialogUtil.hideLoading(this);
-            DialogUtil.setWindowAlpha(this, 0.5f);
+            DialogUtil.dismissLoading();
+            DialogUtil.setBackgroundAlpha(this, 0.5f);
         } else if (v.getId() == getSmsButton.getId()) {
             if (validateForm()) {
                 if (smsRequestCount < 2) {

@@ -30,10 +30,10 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
     }
 
     protected void initTitleBar(boolean visible) {
-        RelativeLayout rlRoot = (RelativeLayout)this.findViewById(ResourceUtil.getId(this, "common_titlebar_rl_root"));
-        TextView tvTitle = (TextView)this.findViewById(ResourceUtil.getId(this, "common_titlebar_tv_title_text"));
-        this.orderDetailIcon = (ImageView)this.findViewById(ResourceUtil.getId(this, "common_titlebar_iv_order_detail"));
-        this.goBackIcon = (ImageView)this.findViewById(ResourceUtil.getId(this, "common_titlebar_iv_goback"));
+        RelativeLayout rlRoot = (RelativeLayout)this.findViewById(ResourceUtil.getViewId(this, "common_titlebar_rl_root"));
+        TextView tvTitle = (TextView)this.findViewById(ResourceUtil.getViewId(this, "common_titlebar_tv_title_text"));
+        this.orderDetailIcon = (ImageView)this.findViewById(ResourceUtil.getViewId(this, "common_titlebar_iv_order_detail"));
+        this.goBackIcon = (ImageView)this.findViewById(ResourceUtil.getViewId(this, "common_titlebar_iv_goback"));
         ActivityStack.getInstance().addActivity(this);
         rlRoot.setVisibility(visible ? View.VISIBLE : View.GONE);
         tvTitle.setText(this.title);
@@ -46,7 +46,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
     @Override
     public void finish() {
         super.finish();
-        DialogUtil.dismissDialog();
+        DialogUtil.dismissLoading();
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.requestWindowFeature(1);
-        this.setContentView(ResourceUtil.getLayout(this, this.getLayoutId(this)));
+        this.setContentView(ResourceUtil.getLayoutId(this, this.getLayoutId(this)));
         this.context = this;
         this.initData(this.context);
         this.initView(this.context);

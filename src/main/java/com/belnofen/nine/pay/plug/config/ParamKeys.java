@@ -17,7 +17,8 @@ public class ParamKeys {
     public static String cardNumKey = "cardNum";
 
     /**
-     * Each type has two spellings: without and with the CARD suffix.
+     * The card type is spelled CREDIT_TYPE/DEBIT_TYPE everywhere (bank list, card query, bound
+     * cards, acct_type); the spellings with the CARD suffix are no longer read.
      */
     public static String CREDIT_TYPE = "CREDIT";
     public static String DEBIT_TYPE = "DEBIT";

@@ -127,6 +127,13 @@ public class PayHelper {
     }
 
     /**
+     * 获取请求时间，不更换sessionId
+     */
+    public static String getRequestDate() {
+        return DateUtil.getCurrentTime();
+    }
+
+    /**
      * 获取bindCardInfos
      */
     public static List<BindCardInfo> getBindCardInfos() {

@@ -49,7 +49,7 @@ public class RsaCrypto {
             KeyPair keyPair = keyGen.generateKeyPair();
             String pubKey = encodeKey(keyPair.getPublic());
             String priKey = encodeKey(keyPair.getPrivate());
-            PrefUtils.putString(context, ParamKeys.publicKeyKey, pubKey);
+            PrefUtils.putString(context, ParamKeys.pluginPublicKeyKey, pubKey);
             PrefUtils.putString(context, ParamKeys.privateKeyKey, priKey);
             System.out.println("public:\n" + pubKey);
         } catch (Exception e) {

@@ -78,7 +78,7 @@ public class RequestBuilder {
         paramsList.add("isFixBindInfo=1");
         paramsList.add("mx_goods_type=" + PayHelper.getPayInfo().getGoodsType());
 
-        String desKey = DialogUtil.randomString(8);
+        String desKey = AccountMaskUtils.randomString(8, 1);
         String desContent = buildBindCardParams(bindCardInfo);
 
         try {
@@ -91,7 +91,7 @@ public class RequestBuilder {
 
         paramsList.add("des_key=" + desKey);
         paramsList.add("des_content=" + desContent);
-        paramsList.add("plug_version=" + PayVersion.plugVersion);
+        paramsList.add("plug_version=" + PayVersion.pluginVersion);
 
         return joinParams(paramsList);
     }
@@ -116,7 +116,7 @@ public class RequestBuilder {
 
         paramsList.add("plugin_id=" + PayHelper.getPluginIdCache(context, false));
         paramsList.add("imei=" + PayHelper.getDeviceId(context));
-        paramsList.add("plug_version=" + PayVersion.plugVersion);
+        paramsList.add("plug_version=" + PayVersion.pluginVersion);
 
         return joinParams(paramsList);
     }
@@ -142,7 +142,7 @@ public class RequestBuilder {
         paramsList.add("resolution=" + PayHelper.getScreenWidth(context) + "*" + PayHelper.getScreenHeight(context));
         paramsList.add("plugin_id=" + PayHelper.getPluginIdCache(context, false));
 
-        String desKey = DialogUtil.randomString(8);
+        String desKey = AccountMaskUtils.randomString(8, 1);
         String desContent = buildVerifyParams(mpOrderId, verifyCode);
 
         try {
@@ -194,10 +194,10 @@ public class RequestBuilder {
 
         String cardType = bindCardInfo.getCardType();
 
-        if (ParamKeys.debitCardType.equals(cardType)) {
-            str_isdebit = ParamKeys.debitAcctType;
+        if (ParamKeys.DEBIT_TYPE.equals(cardType)) {
+            str_isdebit = ParamKeys.DEBIT_TYPE;
         } else {
-            str_isdebit = ParamKeys.creditAcctType;
+            str_isdebit = ParamKeys.CREDIT_TYPE;
         }
 
         params.add("mx_userid=" + info.getMxUserId());
@@ -368,7 +368,7 @@ public class RequestBuilder {
         dArray.add("latitude=" + PayHelper.platform);
         dArray.add("longitude=" + PayHelper.channelId);
         dArray.add("mxid=" + PayHelper.getPayInfo().getMxId());
-        dArray.add("plug_version=" + PayVersion.plugVersion);
+        dArray.add("plug_version=" + PayVersion.pluginVersion);
         dArray.add("mx_userid=" + PayHelper.getPayInfo().getMxUserId());
 
         String all = joinParams(dArray);

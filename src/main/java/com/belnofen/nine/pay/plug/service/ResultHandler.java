@@ -21,8 +21,8 @@ public class ResultHandler {
         ResultCallback callback = PayHelper.getCallback();
         OrderBean info = PayHelper.getPayInfo();
 
-        String code = result.get(ParamKeys.retCodeKey);
-        final String message = result.get(ParamKeys.messageKey);
+        String code = result.get(ParamKeys.errorCodeKey);
+        final String message = result.get(ParamKeys.errorDescKey);
 
         final NoticeDialog nDialog = new NoticeDialog(activity, 0, 2, "\u6e29\u99a8\u63d0\u793a", message);
         switch (code) {
@@ -68,44 +68,44 @@ public class ResultHandler {
                 DialogUtil.showMessage(activity, message);
 
                 if (activity instanceof WithUnbindInfoActivity) {
-                    ((WithUnbindInfoActivity) activity).certTypeView.setEnabled(true);
-                    ((WithUnbindInfoActivity) activity).certTypeView.requestFocus();
-                    ((WithUnbindInfoActivity) activity).holderNameEdit.setEnabled(true);
+                    ((WithUnbindInfoActivity) activity).idTypeText.setEnabled(true);
+                    ((WithUnbindInfoActivity) activity).idTypeText.requestFocus();
+                    ((WithUnbindInfoActivity) activity).cardHolderInput.setEnabled(true);
                 }
                 break;
             case "31020":
                 DialogUtil.showMessage(activity, message);
                 if (activity instanceof WithUnbindInfoActivity) {
-                    ((WithUnbindInfoActivity) activity).cvnEdit.setEnabled(true);
-                    ((WithUnbindInfoActivity) activity).cvnEdit.requestFocus();
+                    ((WithUnbindInfoActivity) activity).cvv2Input.setEnabled(true);
+                    ((WithUnbindInfoActivity) activity).cvv2Input.requestFocus();
                 }
                 break;
             case "31021":
                 DialogUtil.showMessage(activity, message);
                 if (activity instanceof WithUnbindInfoActivity) {
-                    ((WithUnbindInfoActivity) activity).holderNameEdit.setEnabled(true);
-                    ((WithUnbindInfoActivity) activity).holderNameEdit.requestFocus();
-                    ((WithUnbindInfoActivity) activity).certTypeView.setEnabled(true);
+                    ((WithUnbindInfoActivity) activity).cardHolderInput.setEnabled(true);
+                    ((WithUnbindInfoActivity) activity).cardHolderInput.requestFocus();
+                    ((WithUnbindInfoActivity) activity).idTypeText.setEnabled(true);
                 }
                 break;
             case "31023":
                 DialogUtil.showMessage(activity, message);
                 if (activity instanceof WithUnbindInfoActivity) {
-                    ((WithUnbindInfoActivity) activity).validDateEdit.setEnabled(true);
-                    ((WithUnbindInfoActivity) activity).validDateEdit.requestFocus();
+                    ((WithUnbindInfoActivity) activity).validDateText.setEnabled(true);
+                    ((WithUnbindInfoActivity) activity).validDateText.requestFocus();
                 }
                 break;
             case "31024":
                 DialogUtil.showMessage(activity, message);
                 if (activity instanceof WithUnbindInfoActivity) {
-                    ((WithUnbindInfoActivity) activity).mobileEdit.setEnabled(true);
-                    ((WithUnbindInfoActivity) activity).mobileEdit.requestFocus();
+                    ((WithUnbindInfoActivity) activity).mobileInput.setEnabled(true);
+                    ((WithUnbindInfoActivity) activity).mobileInput.requestFocus();
                 }
                 break;
             case "32015":
                 DialogUtil.showMessage(activity, message);
                 if (activity instanceof WithUnbindInfoActivity) {
-                    ((WithUnbindInfoActivity) activity).idCardEdit.requestFocus();
+                    ((WithUnbindInfoActivity) activity).idCardInput.requestFocus();
                 }
                 break;
             case "32013":

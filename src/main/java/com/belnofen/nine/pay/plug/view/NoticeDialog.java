@@ -29,14 +29,14 @@ public class NoticeDialog extends Dialog implements android.view.View.OnClickLis
 	private void initViews(Context context, int btnType, int msgType, String msgTitle, String msg) {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(ResourceUtil.getLayoutId(context, "plug3_dialog_notice"));
-		TextView msgText = (TextView) findViewById(ResourceUtil.getIdRes(context, "msg_notice_title"));
-		TextView msgContextText = (TextView) findViewById(ResourceUtil.getIdRes(context,
+		TextView msgText = (TextView) findViewById(ResourceUtil.getViewId(context, "msg_notice_title"));
+		TextView msgContextText = (TextView) findViewById(ResourceUtil.getViewId(context,
 				"msg_notice_msg"));
-		ImageView leftButton3 = (ImageView) findViewById(ResourceUtil.getIdRes(context,
+		ImageView leftButton3 = (ImageView) findViewById(ResourceUtil.getViewId(context,
 				"img_line"));
-		confirmButton = (Button) findViewById(ResourceUtil.getIdRes(context,
+		confirmButton = (Button) findViewById(ResourceUtil.getViewId(context,
 				"btn_confirm"));
-		backButton = (Button) findViewById(ResourceUtil.getIdRes(context, "btn_back"));
+		backButton = (Button) findViewById(ResourceUtil.getViewId(context, "btn_back"));
 		backButton.setOnClickListener(this);
 		confirmButton.setOnClickListener(this);
 		msgText.setText(msgTitle);

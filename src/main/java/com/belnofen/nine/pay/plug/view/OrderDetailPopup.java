@@ -26,13 +26,13 @@ public class OrderDetailPopup extends PopupWindow implements PopupWindow.OnDismi
 		contentView = context.getLayoutInflater().inflate(
 				ResourceUtil.getLayoutId(context, "plug3_dialog_order_detail"), null);
 		setContentView(contentView);
-		closeButton = (Button) contentView.findViewById(ResourceUtil.getIdRes(
+		closeButton = (Button) contentView.findViewById(ResourceUtil.getViewId(
 				context, "btn_close"));
-		amountText = ((TextView) contentView.findViewById(ResourceUtil.getIdRes(context, "tv_amount")));
-		merchantText = ((TextView) contentView.findViewById(ResourceUtil.getIdRes(context, "tv_merchant")));
-		goodsNameText = ((TextView) contentView.findViewById(ResourceUtil.getIdRes(context, "tv_goodname")));
-		orderNoText = ((TextView) contentView.findViewById(ResourceUtil.getIdRes(context, "tv_mxorder")));
-		timeText = ((TextView) contentView.findViewById(ResourceUtil.getIdRes(context, "tv_datetime")));
+		amountText = ((TextView) contentView.findViewById(ResourceUtil.getViewId(context, "tv_amount")));
+		merchantText = ((TextView) contentView.findViewById(ResourceUtil.getViewId(context, "tv_merchant")));
+		goodsNameText = ((TextView) contentView.findViewById(ResourceUtil.getViewId(context, "tv_goodname")));
+		orderNoText = ((TextView) contentView.findViewById(ResourceUtil.getViewId(context, "tv_mxorder")));
+		timeText = ((TextView) contentView.findViewById(ResourceUtil.getViewId(context, "tv_datetime")));
 		closeButton.setOnClickListener(new OrderDetailCloseListener(this, context));
 	}
 

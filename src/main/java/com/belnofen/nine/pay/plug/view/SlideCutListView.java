@@ -174,7 +174,7 @@ public class SlideCutListView extends ListView {
 				// If the previously touched row's coating is gone, the press stays bound to that
 				// row wherever it lands. Otherwise the newly pressed row becomes current.
 				boolean hideState = (touchedView
-						.findViewById(ResourceUtil.getIdRes(context, "tv_coating"))
+						.findViewById(ResourceUtil.getViewId(context, "tv_coating"))
 						.getVisibility() == View.GONE);
 				if (hideState) {
 					currentView = touchedView;
@@ -220,7 +220,7 @@ public class SlideCutListView extends ListView {
 		case MotionEvent.ACTION_MOVE:
 			// currentView is set only by an ACTION_DOWN on a valid row. A visible coating clears
 			// isSlide, and a hidden one sets it.
-			boolean hideState = (currentView.findViewById(ResourceUtil.getIdRes(context, "tv_coating"))
+			boolean hideState = (currentView.findViewById(ResourceUtil.getViewId(context, "tv_coating"))
 					.getVisibility() == View.VISIBLE);
 			if (hideState) {
 				isSlide = false;
@@ -246,7 +246,7 @@ public class SlideCutListView extends ListView {
 				Log.e("SlideCutListView", "onTouchEvent ACTION_MOVE isSlide = " + isSlide);
 				if (canAnimate) {
 					boolean hideState = (currentView
-							.findViewById(ResourceUtil.getIdRes(context, "tv_coating"))
+							.findViewById(ResourceUtil.getViewId(context, "tv_coating"))
 							.getVisibility() == View.VISIBLE);
 					// 判定标识为覆盖标识
 					if (hideState && animationEnabled) {
@@ -258,10 +258,10 @@ public class SlideCutListView extends ListView {
 						hideAnimation
 								.setAnimationListener(new CoatingHideListener(this));
 						currentView
-								.findViewById(ResourceUtil.getIdRes(context, "tv_coating"))
+								.findViewById(ResourceUtil.getViewId(context, "tv_coating"))
 								.startAnimation(hideAnimation);
 					} else if (currentView
-							.findViewById(ResourceUtil.getIdRes(context, "tv_coating"))
+							.findViewById(ResourceUtil.getViewId(context, "tv_coating"))
 							.getVisibility() == View.GONE && animationEnabled) {
 						// 显示覆盖层
 						showAnimation = new ScaleAnimation(0.0f, 1.0f, 1.0f, 1.0f);
@@ -271,7 +271,7 @@ public class SlideCutListView extends ListView {
 						showAnimation
 								.setAnimationListener(new CoatingShowListener(this));
 						currentView
-								.findViewById(ResourceUtil.getIdRes(context, "tv_coating"))
+								.findViewById(ResourceUtil.getViewId(context, "tv_coating"))
 								.startAnimation(showAnimation);
 					}
 				}

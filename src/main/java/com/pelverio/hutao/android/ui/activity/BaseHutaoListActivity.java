@@ -31,8 +31,8 @@ public abstract class BaseHutaoListActivity extends BaseHutaoActivity implements
 		if (ViewUtils.isEmpty(adapter)) {
 			View emptyView = getLayoutInflater().inflate(2130903477, null);
 			emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
-			ImageView iv = (ImageView) findSubView(emptyView, R.id.empty_image);
-			TextView tView = (TextView) findSubView(emptyView, R.id.empty_text);
+			ImageView iv = (ImageView) findView(emptyView, R.id.empty_image);
+			TextView tView = (TextView) findView(emptyView, R.id.empty_text);
 			if (ex instanceof TimeOutException || ex instanceof NoConnectExctption || ex instanceof BadSeverExcetion) {
 				iv.setImageResource(2130837978);
 				tView.setText("网络不好啊");

@@ -29,7 +29,7 @@ class BlurBackgroundImageListener implements ImageLoadingListener {
         // The blurred copy is built from the fragment's activity, so the fragment must still be
         // attached when loading completes.
         Bitmap blur = BitmapUtil.blur(fragment.getActivity(), bitmap, 15);
-        fragment.headerLayout.setBackground(new BitmapDrawable(fragment.getResources(), blur));
+        fragment.settingLayout.setBackground(new BitmapDrawable(fragment.getResources(), blur));
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.pelverio.hutao.configer.enums.HttpConfig;
 import com.pelverio.hutao.model.HeaderContentModel;
 import com.pelverio.hutao.model.HotTagModel;
 import com.pelverio.hutao.model.HotTagModel.TagEntity;
-import com.pelverio.hutao.service.request.CommunityRequest;
+import com.pelverio.hutao.api.ForumApi;
 import com.pelverio.hutao.utiils.android.ActivityNavigator;
 
 import java.io.Serializable;
@@ -84,7 +84,7 @@ public class CommunityNewFragment extends BaseHutaoFragment implements View.OnCl
                   tabLayout.setupWithViewPager(viewPager);
                   if(titles!=null&&titles.length>0){
                       for(int i=0;i<titles.length;i++){
-                          tabLayout.getTabAt(i).a(titles[i]);    
+                          tabLayout.getTabAt(i).setText(titles[i]);    
                       }
                   }
                 }
@@ -113,8 +113,8 @@ public class CommunityNewFragment extends BaseHutaoFragment implements View.OnCl
         headerBanner.setOnItemClickLisener(new CommunityBannerClickListener(this));
         // Both loads start on every onCreateView, so recreating the view fetches the banner and
         // the tags again.
-        CommunityRequest.getInstance().loadHeaderPicture(this);
-        CommunityRequest.getInstance().loadHotTags(this);
+        ForumApi.getInstance().loadHeaderPicture(this);
+        ForumApi.getInstance().loadHotTags(this);
         return rootView;
     }
     

@@ -26,7 +26,7 @@ import com.pelverio.hutao.model.TopicArticleModel;
 import com.pelverio.hutao.model.TopicArticleModel.CcsgdEntity;
 import com.pelverio.hutao.model.TopicArticleModel.LajzyEntity;
 import com.pelverio.hutao.model.TopicArticleModel.QqrwmEntity;
-import com.pelverio.hutao.service.request.CommunityRequest;
+import com.pelverio.hutao.api.ForumApi;
 import com.pelverio.hutao.utiils.android.ActivityNavigator;
 
 import java.io.Serializable;
@@ -83,7 +83,7 @@ public class DailyTopicFragment extends BaseHutaoFragment implements View.OnClic
             View specialView = View.inflate(getActivity(), 2130903370, null);
             CommonRelativeLayout customHeader = (CommonRelativeLayout) specialView.findViewById(R.id.classify_item);
             ImageView specialImage = (ImageView) this.findViewInView(specialView, R.id.image);
-            Glide.with(getActivity()).load(topicArticleModel.getLajzy().getPic().getContent()).a_6()
+            Glide.with(getActivity()).load(topicArticleModel.getLajzy().getPic().getContent()).centerCrop()
                     .into(specialImage);
 
             customHeader.setLeftTextView("辣妈集中营");
@@ -106,7 +106,7 @@ public class DailyTopicFragment extends BaseHutaoFragment implements View.OnClic
             View specialView2 = View.inflate(getActivity(), 2130903370, null);
             CommonRelativeLayout customHeader2 = (CommonRelativeLayout) specialView2.findViewById(R.id.classify_item);
             ImageView specialImage2 = (ImageView) this.findViewInView(specialView2, R.id.image);
-            Glide.with(getActivity()).load(topicArticleModel.getCcsgd().getPic().getContent()).a_6()
+            Glide.with(getActivity()).load(topicArticleModel.getCcsgd().getPic().getContent()).centerCrop()
                     .into(specialImage2);
 
             customHeader2.setLeftTextView("长草收割地");
@@ -128,7 +128,7 @@ public class DailyTopicFragment extends BaseHutaoFragment implements View.OnClic
             View specialView3 = View.inflate(getActivity(), 2130903370, null);
             CommonRelativeLayout customHeader3 = (CommonRelativeLayout) specialView3.findViewById(R.id.classify_item);
             ImageView specialImage3 = (ImageView) this.findViewInView(specialView3, R.id.image);
-            Glide.with(getActivity()).load(topicArticleModel.getQqrwm().getPic().getContent()).a_6()
+            Glide.with(getActivity()).load(topicArticleModel.getQqrwm().getPic().getContent()).centerCrop()
                     .into(specialImage3);
 
             customHeader3.setLeftTextView("全球任我买");
@@ -157,7 +157,7 @@ public class DailyTopicFragment extends BaseHutaoFragment implements View.OnClic
     @Override
     public void onRefresh() {
         refreshState = 1;
-        CommunityRequest.getInstance().loadSpecialRecommand(DailyTopicFragment.this);
+        ForumApi.getInstance().loadSpecialRecommand(DailyTopicFragment.this);
     }
 
     @Override
@@ -199,9 +199,9 @@ public class DailyTopicFragment extends BaseHutaoFragment implements View.OnClic
         // reuse the same id but get their own listeners, so onClick only receives this one.
         this.findViewInView(rootview, R.id.classify_item).setOnClickListener(this);
 
-        CommunityRequest.getInstance().loadHeaderPicture(this);
-        CommunityRequest.getInstance().loadSpecialRecommand(this);
-        CommunityRequest.getInstance().loadSpecialTopic(this);
+        ForumApi.getInstance().loadHeaderPicture(this);
+        ForumApi.getInstance().loadSpecialRecommand(this);
+        ForumApi.getInstance().loadSpecialTopic(this);
 
         return rootview;
     }

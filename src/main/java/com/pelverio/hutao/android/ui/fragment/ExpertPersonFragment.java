@@ -15,8 +15,8 @@ import com.pelverio.hutao.android.ui.views.widget.PullToRefreshLayout;
 import com.pelverio.hutao.configer.enums.HttpConfig;
 import com.pelverio.hutao.model.ExportPersonModel;
 import com.pelverio.hutao.model.HeaderContentModel;
-import com.pelverio.hutao.service.request.CommunityRequest;
-import com.pelverio.hutao.service.request.UserRequest;
+import com.pelverio.hutao.api.ForumApi;
+import com.pelverio.hutao.api.UserApi;
 import com.pelverio.hutao.utiils.android.ActivityNavigator;
 
 import java.io.Serializable;
@@ -62,7 +62,7 @@ public class ExpertPersonFragment extends BaseHutaoFragment implements View.OnCl
     public void onRefresh() {
         // The flag is set before the request so the response handler sees a refresh in progress.
         refreshState = 1;
-        UserRequest.getInstance().loadUserInfo(ExpertPersonFragment.this);
+        UserApi.getInstance().getPersonalInfo(ExpertPersonFragment.this);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ExpertPersonFragment extends BaseHutaoFragment implements View.OnCl
         listView.setAdapter(expertAdapter);
 
         // Only the banner is requested here. The list shows whatever the adapter was given above.
-        CommunityRequest.getInstance().loadHeaderPicture(this);
+        ForumApi.getInstance().loadHeaderPicture(this);
         return rootview;
     }
 }

@@ -21,7 +21,7 @@ class FollowRequestCallback implements DataCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onRequestStart() {
 
     }
 

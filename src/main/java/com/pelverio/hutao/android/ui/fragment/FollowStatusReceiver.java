@@ -39,7 +39,7 @@ class FollowStatusReceiver extends BroadcastReceiver {
                     }
                 }
                 // The whole list is handed back to the adapter so that every changed row redraws.
-                fragment.adapter.setData((Collection) fragment.masterList);
+                fragment.adapter.replaceAll((Collection) fragment.masterList);
             }
         }
     }

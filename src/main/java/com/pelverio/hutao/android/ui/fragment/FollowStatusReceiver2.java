@@ -43,7 +43,7 @@ class FollowStatusReceiver2 extends BroadcastReceiver {
                 }
                 // The whole list is handed back to the adapter to redraw. An empty list skips
                 // this.
-                fragment.adapter.setData((Collection) fragment.dataList);
+                fragment.adapter.replaceAll((Collection) fragment.dataList);
             }
         }
     }

@@ -22,7 +22,7 @@ class LabelFollowCallback implements DataCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onRequestStart() {
     }
 
     @Override

@@ -22,7 +22,7 @@ class LabelMasterActionAdapter implements LabelMasterActionListener {
     }
 
     @Override
-    public void follow(LabelMasterEntity entity) {
+    public void onFollow(LabelMasterEntity entity) {
         // A token counts as logged in only when it is non-null and longer than one character.
         if (UserPrefs.getInstance().getOauthToken() != null && UserPrefs.getInstance().getOauthToken().length() > 1) {
             // The entity goes to the callback so only that row's flag changes on success.
@@ -33,7 +33,7 @@ class LabelMasterActionAdapter implements LabelMasterActionListener {
     }
 
     @Override
-    public void unfollow(LabelMasterEntity entity) {
+    public void onUnfollow(LabelMasterEntity entity) {
         // Same login rule as follow; without it no request is sent.
         if (UserPrefs.getInstance().getOauthToken() != null && UserPrefs.getInstance().getOauthToken().length() > 1) {
             ForumApi.getInstance().cancelFollow(new LabelUnfollowCallback(this, entity), entity.getUser_id());

@@ -63,7 +63,7 @@ public class LabelMasterFragment extends BaseHutaoFragment implements PullNewLay
         adapter = new LabelMasterAdapter(getActivity());
         listView.setAdapter(adapter);
 
-        adapter.setActionListener(new LabelMasterActionAdapter(LabelMasterFragment.this));
+        adapter.setListener(new LabelMasterActionAdapter(LabelMasterFragment.this));
         // Registered once per view creation. onDestroyView unregisters it, and those two calls
         // must stay paired.
         followReceiver = new FollowStatusReceiver2(this);

@@ -62,7 +62,7 @@ public class ListingFragment extends BaseHutaoFragment {
         // The header stays visible until the first response or failure hides it.
         adapter.showHeader();
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new ListingScrollListener(ListingFragment.this));
+        recyclerView.addOnScrollListener(new ListingScrollListener(ListingFragment.this));
         tagId = getArguments().getString("tagId");
         ForumApi.getInstance().loadArticleByTag(ListingFragment.this, tagId, null, "2", page);
     }
@@ -83,11 +83,11 @@ public class ListingFragment extends BaseHutaoFragment {
                     // setLoadState(false, true) before refreshing the list.
                     if (list != null && list.size() == pageSize) {
                         adapter.addItems(list);
-                        adapter.updateList();
+                        adapter.notifyDataSetChanged();
                     } else {
                         adapter.addItems(list);
                         adapter.setLoadState(false, true);
-                        adapter.updateList();
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     // An empty or unsuccessful page steps page back, never below 1, so the next

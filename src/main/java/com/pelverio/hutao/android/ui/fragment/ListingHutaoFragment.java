@@ -52,7 +52,7 @@ public class ListingHutaoFragment extends BaseHutaoFragment {
         adapter.setLoadState(false, true);
         adapter.showHeader();
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new ListingScrollListener(this));
+        recyclerView.addOnScrollListener(new ListingScrollListener(this));
 
         // The "notesId" argument must be supplied. Without arguments, getArguments() returns null
         // and this line throws.
@@ -82,11 +82,11 @@ public class ListingHutaoFragment extends BaseHutaoFragment {
                         // Only a short page resets the load state. A full page of exactly pageSize
                         // (20) items leaves it as it was.
                         adapter.setLoadState(false, true);
-                        adapter.refreshItems();
+                        adapter.notifyDataSetChanged();
 
                     } else {
                         adapter.addItems(list);
-                        adapter.refreshItems();
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     // Undo the page advance so the next request asks for the same page again.

@@ -51,14 +51,14 @@ public class ListingMasterFragment extends BaseHutaoFragment {
         DividerItemDecoration divider = new DividerItemDecoration(1);
         divider.setDividerSize(2);
         divider.setColor(getResources().getColor(2131493171));
-        recyclerView.a(divider);
+        recyclerView.addItemDecoration(divider);
         recyclerView.setItemAnimator(new CustomItemAnimator());
 
         adapter = new UserNotesAdapter(getActivity());
         adapter.setLoadState(false, true);
         adapter.showHeader();
         adapter.setListener(new UserNotesClickListener(this));
-        recyclerView.a(new ListingLoadMoreListener(this));
+        recyclerView.addOnScrollListener(new ListingLoadMoreListener(this));
         recyclerView.setAdapter(adapter);
 
         // The "tagId" argument must be supplied, or getArguments() returns null and this throws.
@@ -89,11 +89,11 @@ public class ListingMasterFragment extends BaseHutaoFragment {
                         // Any size other than exactly 20 calls setLoadState(false, true), the same
                         // state set at creation. Exactly 20 keeps the current state.
                         adapter.setLoadState(false, true);
-                        adapter.refreshItems();
+                        adapter.notifyDataSetChanged();
 
                     } else {
                         adapter.addItems(list);
-                        adapter.refreshItems();
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     // Empty or unsuccessful result: step page back so a retry asks for the same
@@ -119,7 +119,7 @@ public class ListingMasterFragment extends BaseHutaoFragment {
      * The action string must match the filter MasterRankingFragment registers, character for
      * character, or its receiver never fires.
      */
-    private void sendFollowStatus(NotesNotesModel.NotesCategoryEntity data) {
+    void sendFollowStatus(NotesNotesModel.NotesCategoryEntity data) {
         Intent intent = new Intent();
         intent.setAction("com.hengtong.hutao.action.follow.status");
         intent.putExtra("user_id", data.getUser_id());

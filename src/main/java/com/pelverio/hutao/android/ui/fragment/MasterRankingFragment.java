@@ -91,8 +91,8 @@ public class MasterRankingFragment extends BaseHutaoFragment implements
                 titleView.setText(getActivity().getResources().getString(
                         2131100131));
                 iconView.setImageResource(2130838091);
-                // The first load runs with loadType -1, so neither finishRefresh nor
-                // finishLoadMore is called for it.
+                // The first load runs with loadType -1, so neither refreshFinish nor
+                // loadMoreFinish is called for it.
                 ForumApi.getInstance().loadMasterList(this, "follow", page);
                 break;
 
@@ -156,11 +156,11 @@ public class MasterRankingFragment extends BaseHutaoFragment implements
                     // All three branches append and redisplay the whole list. They differ only in
                     // which pull gesture gets finished.
                     if (loadType == 0) {
-                        refreshLayout.finishRefresh(0);
+                        refreshLayout.refreshFinish(0);
                         masterList.addAll(data);
                         adapter.replaceAll(masterList);
                     } else if (loadType == 1) {
-                        refreshLayout.finishLoadMore(0);
+                        refreshLayout.loadMoreFinish(0);
                         masterList.addAll(data);
                         adapter.replaceAll(masterList);
                     } else {
@@ -238,7 +238,7 @@ public class MasterRankingFragment extends BaseHutaoFragment implements
      * Same action and extras as in ListingMasterFragment. While registered, this fragment's own
      * followReceiver also receives it.
      */
-    private void sendFollowStatus(MasterModel.MasterEntity data) {
+    void sendFollowStatus(MasterModel.MasterEntity data) {
         Intent intent = new Intent();
         intent.setAction("com.hengtong.hutao.action.follow.status");
         intent.putExtra("user_id", data.getUser_id());

@@ -16,7 +16,7 @@ import com.pelverio.hutao.api.UserApi;
 import com.pelverio.hutao.api.UserPrefs;
 import com.pelverio.hutao.api.VersionApi;
 import com.pelverio.hutao.configer.enums.HttpConfig;
-import com.pelverio.hutao.model.LetterCount;
+import com.pelverio.hutao.model.InsideReadCountModel;
 import com.pelverio.hutao.model.PersonalInfoModel;
 import com.pelverio.hutao.model.VersonModel;
 import com.pelverio.hutao.utiils.android.ActivityNavigator;
@@ -156,7 +156,7 @@ public class MyInfoFragment extends BaseHutaoFragment implements View.OnClickLis
         }
         //获取个人消息数量
         else if (nTag == HttpConfig.letterCount.getType()) {
-            LetterCount letterCount = (LetterCount) result;
+            InsideReadCountModel letterCount = (InsideReadCountModel) result;
             //判断是否有消息
             if (letterCount == null || letterCount.getData() < 1) {
                 letterBadge.setVisibility(View.INVISIBLE);

@@ -16,7 +16,7 @@ import com.pelverio.hutao.android.ui.views.widget.CircleImageView;
 import com.pelverio.hutao.api.UserApi;
 import com.pelverio.hutao.api.UserPrefs;
 import com.pelverio.hutao.configer.enums.HttpConfig;
-import com.pelverio.hutao.model.LetterCount;
+import com.pelverio.hutao.model.InsideReadCountModel;
 import com.pelverio.hutao.model.PersonalInfoModel;
 import com.pelverio.hutao.model.PersonalInfoModel.DataEntity;
 import com.pelverio.hutao.model.PersonalInfoModel.GroupEntity;
@@ -36,7 +36,7 @@ public class MyInfoNewFragment extends BaseHutaoFragment implements
 	public void onSuccess(Serializable data, int type, boolean offline, Object tag) {
 		super.onSuccess(data, type, offline, tag);
 		if (type == HttpConfig.letterCount.getType()) {
-			LetterCount likeProducts = (LetterCount) data;
+			InsideReadCountModel likeProducts = (InsideReadCountModel) data;
 			// The badge shows for a count of one or more. A null reply hides it, the same as a
 			// count of zero.
 			if (likeProducts != null && likeProducts.getData() >= 1) {

@@ -26,9 +26,9 @@ class SearchNotesBroadcastReceiver extends BroadcastReceiver {
 
             // Old results are cleared and page goes back to 1 before the request. Otherwise new
             // results would follow stale ones.
-            if (!CollectionUtils.isEmpty(this.fragment.notesAdapter.getData())) {
-                this.fragment.notesAdapter.getData().clear();
-                this.fragment.notesAdapter.refresh();
+            if (!CollectionUtils.isEmpty(this.fragment.notesAdapter.getItems())) {
+                this.fragment.notesAdapter.getItems().clear();
+                this.fragment.notesAdapter.notifyDataSetChanged();
                 this.fragment.page = 1;
             }
 

@@ -102,7 +102,7 @@ public class SearchNotesFragment extends BaseHutaoFragment
 		notesAdapter.setListener(new NotesCategoryClickListener(this));
 		recyclerView.setAdapter(notesAdapter);
 		
-		recyclerView.a(new SearchNotesScrollListener(this, mLayoutManager));
+		recyclerView.addOnScrollListener(new SearchNotesScrollListener(this, mLayoutManager));
 		//注册广播
 		searchReceiver = new SearchNotesBroadcastReceiver(this);
 		// The same action is registered by the product and user search fragments, so one broadcast

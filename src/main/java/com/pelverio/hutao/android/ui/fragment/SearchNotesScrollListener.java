@@ -20,7 +20,7 @@ class SearchNotesScrollListener extends OnRecycleViewScrollListener {
 
     @Override
     public void onLoadMore() {
-        layoutManager.a_18();
+        layoutManager.invalidateSpanAssignments();
         this.fragment.page++;
         ForumApi.getInstance().searchNotes(this.fragment, fragment.keyword, this.fragment.page);
     }

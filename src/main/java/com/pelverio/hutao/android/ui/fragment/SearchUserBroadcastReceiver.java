@@ -26,9 +26,9 @@ class SearchUserBroadcastReceiver extends BroadcastReceiver {
 
             // Old results are cleared and page goes back to 1 before the search. Otherwise new
             // users would follow stale ones.
-            if (!CollectionUtils.isEmpty(this.fragment.userAdapter.getData())) {
-                this.fragment.userAdapter.getData().clear();
-                this.fragment.userAdapter.refresh();
+            if (!CollectionUtils.isEmpty(this.fragment.userAdapter.getItems())) {
+                this.fragment.userAdapter.getItems().clear();
+                this.fragment.userAdapter.notifyDataSetChanged();
                 this.fragment.page = 1;
             }
 

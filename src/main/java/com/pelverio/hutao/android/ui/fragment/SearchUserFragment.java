@@ -98,13 +98,13 @@ public class SearchUserFragment extends BaseHutaoFragment
 		DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(LinearLayoutManager.VERTICAL);
 		dividerItemDecoration.setDividerSize(2);
 		dividerItemDecoration.setColor(getResources().getColor(R.color.white_F2F2F2));
-		recyclerView.a(dividerItemDecoration);
+		recyclerView.addItemDecoration(dividerItemDecoration);
 		
 		userAdapter = new MasterSearchAdapter2(getActivity());
 		userAdapter.setListener(new SearchUserClickListener(this));
 		recyclerView.setAdapter(userAdapter);
 		
-		recyclerView.a(new SearchUserScrollListener(this));
+		recyclerView.addOnScrollListener(new SearchUserScrollListener(this));
 		//注册广播
 		searchReceiver = new SearchUserBroadcastReceiver(this);
 		// The same action reaches the notes and product search fragments as well.

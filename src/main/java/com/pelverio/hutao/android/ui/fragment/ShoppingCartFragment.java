@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.base.framwork.data.preference.PreferenceStore;
+import com.base.framwork.data.prefs.PreferenceStore;
 import com.base.framwork.http.DataCallback;
 import com.base.platform.util.Logger;
 import com.base.platform.util.ToastUtils;

@@ -98,7 +98,7 @@ public class TopicChatFragment extends BaseHutaoFragment implements EMEventListe
 				// 成员数据
 				NotesModel.MemberEntity member = notes.getMemberInfo();
 				if (null != member) {
-					Glide.with(TopicChatFragment.this).load(member.getHead_ico()).b_4(R.drawable.pictures_no).into(headImage);
+					Glide.with(TopicChatFragment.this).load(member.getHead_ico()).placeholder(R.drawable.pictures_no).into(headImage);
 				}
 				// 聊天室Id
 				String chatRoomId = notes.getChat_room_id();
@@ -131,13 +131,13 @@ public class TopicChatFragment extends BaseHutaoFragment implements EMEventListe
 		swipeRefreshLayout.setColorSchemeResources(R.color.holo_blue_bright, R.color.holo_green_light,
 				R.color.holo_orange_light, R.color.holo_red_light);
 		// 头部
-		headImage = (ImageView) findViewById2(R.id.iv_user_avatar);
+		headImage = (ImageView) getView().findViewById(R.id.iv_user_avatar);
 		// 输入
-		inputEditText = (EditText) findViewById2(R.id.et_chat);
+		inputEditText = (EditText) getView().findViewById(R.id.et_chat);
 		// 发送
-		sendButton = (Button) findViewById2(R.id.btn_send);
+		sendButton = (Button) getView().findViewById(R.id.btn_send);
 		sendButton.setOnClickListener(new TopicChatInputClickListener(this));
-		moreButton = (ImageView) findViewById2(R.id.btn_more);
+		moreButton = (ImageView) getView().findViewById(R.id.btn_more);
 		moreButton.setOnClickListener(new TopicChatSendClickListener(this));
 		/* 键盘 */
 		inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -315,7 +315,7 @@ public class TopicChatFragment extends BaseHutaoFragment implements EMEventListe
 	 * 
 	 * @param danmu
 	 */
-	private void broadcastDanmu(String danmu) {
+	void broadcastDanmu(String danmu) {
 		// Receivers match on this action string and read the text from the "content" extra.
 		Intent intent = new Intent();
 		intent.setAction("com.pelverio.hutao.action.broadcast.danmu");

@@ -20,7 +20,7 @@ class TopicFollowCallback implements DataCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onRequestStart() {
     }
 
     @Override

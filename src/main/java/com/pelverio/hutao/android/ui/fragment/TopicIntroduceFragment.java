@@ -91,11 +91,11 @@ public class TopicIntroduceFragment extends BaseHutaoFragment implements View.On
 						refreshLayout.setNoMoreItem(true);
 					}
 					if (loadMode == 0) {
-						refreshLayout.finishRefresh(0);
+						refreshLayout.refreshFinish(0);
 						labels.addAll(messages);
 						tagAdapter.replaceAll(labels);
 					} else if (loadMode == 1){
-						refreshLayout.finishLoadMore(0);
+						refreshLayout.loadMoreFinish(0);
 						if (null == messages || messages.isEmpty()) {
 							if (page > 1) {
 								page = page - 1;
@@ -194,7 +194,7 @@ public class TopicIntroduceFragment extends BaseHutaoFragment implements View.On
 				// 成员数据
 				member = notes.getMemberInfo();
 				if (null != member) {
-				    Glide.with(TopicIntroduceFragment.this).load(AppConfig.getInstance().getBaseUrl() + member.getHead_ico()).b_4(R.drawable.pictures_no)
+				    Glide.with(TopicIntroduceFragment.this).load(AppConfig.getInstance().getBaseUrl() + member.getHead_ico()).placeholder(R.drawable.pictures_no)
 	                .into(avatar);
 					usernameText.setText(member.getUsername());
 					if (!TextUtils.isEmpty(member.getSex())) {

@@ -83,11 +83,11 @@ public class TopicListFragment extends BaseHutaoFragment implements PullNewLayou
 						refreshLayout.setNoMoreItem(true);
 					}
 					if (loadMode == 0) {
-						refreshLayout.finishRefresh(0);
+						refreshLayout.refreshFinish(0);
 						topics.addAll(messages);
 						adapter.replaceAll(topics);
 					} else if (loadMode == 1){
-						refreshLayout.finishLoadMore(0);
+						refreshLayout.loadMoreFinish(0);
 						topics.addAll(messages);
 						adapter.replaceAll(topics);
 					} else {

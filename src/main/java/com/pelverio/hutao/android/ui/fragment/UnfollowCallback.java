@@ -17,17 +17,17 @@ class UnfollowCallback implements DataCallback {
 	 * still point at that entity's row when the response arrives.
 	 */
 	final NotesNotesModel.NotesCategoryEntity entity;
-	final ListingMasterItem owner;
+	final UserNotesClickListener owner;
 	final int position;
 
-	UnfollowCallback(ListingMasterItem itemOwner, NotesNotesModel.NotesCategoryEntity entity, int position) {
+	UnfollowCallback(UserNotesClickListener itemOwner, NotesNotesModel.NotesCategoryEntity entity, int position) {
 		this.owner = itemOwner;
 		this.entity = entity;
 		this.position = position;
 	}
 
 	@Override
-	public void onStart() {
+	public void onRequestStart() {
 	}
 
 	@Override
@@ -38,9 +38,9 @@ class UnfollowCallback implements DataCallback {
 		if (rsp.isResult()) {
 			// 已取消关注
 			entity.setIs_follow(0);
-			owner.fragment.adapter.refreshItem(position);
+			owner.fragment.adapter.notifyItemChanged(position);
 			// 通知其他关注页面
-			owner.fragment.broadcastFollowStatus(entity);
+			owner.fragment.sendFollowStatus(entity);
 		}
 	}
 

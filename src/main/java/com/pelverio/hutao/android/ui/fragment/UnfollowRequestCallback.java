@@ -21,7 +21,7 @@ class UnfollowRequestCallback implements DataCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onRequestStart() {
 
     }
 

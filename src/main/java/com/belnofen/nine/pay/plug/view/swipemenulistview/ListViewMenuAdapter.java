@@ -15,7 +15,7 @@ class ListViewMenuAdapter extends SwipeBaseAdapter {
     @Override
     public void createMenu(SwipeMenu menu) {
         if (listView.menuCreator != null)
-            listView.menuCreator.create(menu);
+            listView.menuCreator.createMenu(menu);
     }
 
     @Override

@@ -16,12 +16,12 @@ public class SearchStrangerPeopleActivity extends BaseHutaoActivity {
      * empty.
      */
     @Override
-    public void onResponse(Serializable returnValue, int action, boolean result, Object tag) {
+    public void onSuccess(Serializable returnValue, int action, boolean result, Object tag) {
 
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         // Only the layout is set here; nothing in this class looks up or fills its views.
         setContentView(R.layout.view_item_phonebook_list);
     }

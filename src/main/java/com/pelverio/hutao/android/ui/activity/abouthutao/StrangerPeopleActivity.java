@@ -18,12 +18,12 @@ public class StrangerPeopleActivity extends BaseHutaoActivity implements View.On
     Button followButton;
 
     @Override
-    public void onResponse(Serializable returnValue, int action, boolean result, Object tag) {
+    public void onSuccess(Serializable returnValue, int action, boolean result, Object tag) {
 
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.activity_stranger_people);
         // The follow button is the only view this class wires up, and its clicks reach onClick
         // below.
@@ -40,7 +40,7 @@ public class StrangerPeopleActivity extends BaseHutaoActivity implements View.On
     public void onClick(View v) {
         switch (v.getId()) {
 
-            // Only the follow button is registered with this listener in initLayout, so this is
+            // Only the follow button is registered with this listener in initView, so this is
             // the one id handled.
             case R.id.btn_open_stranger:
                 ActivityNavigator.openStrangerPeople(this);

@@ -29,7 +29,7 @@ public class AccountAboutHutao extends BaseHutaoActivity implements View.OnClick
 
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.accout_about);
 
         RelativeLayout about = findView(R.id.about_hutao);
@@ -42,7 +42,7 @@ public class AccountAboutHutao extends BaseHutaoActivity implements View.OnClick
 
         findView(R.id.down_load_app).setOnClickListener(this);
         // updateText must be found before the version check starts, because the answer arrives in
-        // onResponse and writes into it.
+        // onSuccess and writes into it.
         VersionApi.getInstance().check(this);
 
         // The dialog is created once here and reused, and both onClick and onStop rely on it being
@@ -57,7 +57,7 @@ public class AccountAboutHutao extends BaseHutaoActivity implements View.OnClick
     }
 
     @Override
-    public void onResponse(Serializable returnValue, int action, boolean result, Object tag) {
+    public void onSuccess(Serializable returnValue, int action, boolean result, Object tag) {
         // Only the version-check response is handled; any other action is ignored.
         if (action == HttpConfig.checkVersion.getType()) {
             //返回升级结果

@@ -35,7 +35,7 @@ public class AccountAboutHutaoViewOrderActivity extends BaseHutaoActivity implem
 	 */
 	private static final int[] guideImageIds = { R.drawable.guide_01, R.drawable.guide_02, R.drawable.guide_03 };
 	@Override
-	protected void initLayout() {
+	protected void initView() {
 		setContentView(R.layout.activity_start_guide);
 		startButton = findView(R.id.start_button);
 		startButton.setOnClickListener(new ViewOrderClickListener(this));
@@ -73,7 +73,7 @@ public class AccountAboutHutaoViewOrderActivity extends BaseHutaoActivity implem
 	}
 
 	@Override
-	public void onResponse(Serializable returnValue, int action, boolean result, Object tag) {
+	public void onSuccess(Serializable returnValue, int action, boolean result, Object tag) {
 
 	}
 

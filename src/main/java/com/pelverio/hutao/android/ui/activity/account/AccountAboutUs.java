@@ -12,7 +12,7 @@ import java.io.Serializable;
 
 public class AccountAboutUs extends BaseHutaoActivity {
     @Override
-    protected void initLayout() {
+    protected void initView() {
         // Static page that only sets its layout and sends no request, so the callbacks stay empty.
         setContentView(R.layout.about_us);
     }
@@ -23,7 +23,7 @@ public class AccountAboutUs extends BaseHutaoActivity {
     }
 
     @Override
-    public void onResponse(Serializable returnValue, int action, boolean result, Object tag) {
+    public void onSuccess(Serializable returnValue, int action, boolean result, Object tag) {
 
     }
 }

@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class AccountAddressActivity extends BaseHutaoActivity {
 
 	@Override
-	protected void initLayout() {
+	protected void initView() {
 		// Static page that only sets its layout and sends no request, so the callbacks stay empty.
 		setContentView(R.layout.activity_account_address);
 	}
@@ -19,7 +19,7 @@ public class AccountAddressActivity extends BaseHutaoActivity {
 	}
 
 	@Override
-	public void onResponse(Serializable returnValue, int action, boolean result, Object tag) {
+	public void onSuccess(Serializable returnValue, int action, boolean result, Object tag) {
 
 	}
 }

@@ -28,7 +28,7 @@ public class AccountBalanceActivity extends BaseHutaoActivity implements View.On
 
 
     @Override
-    public void onResponse(Serializable returnValue, int action, boolean result, Object tag) {
+    public void onSuccess(Serializable returnValue, int action, boolean result, Object tag) {
 
         // Only the user-info response updates the balance; a null model or null data leaves the
         // previous text in place.
@@ -46,7 +46,7 @@ public class AccountBalanceActivity extends BaseHutaoActivity implements View.On
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.activity_balance);
         findView(R.id.btn_back).setOnClickListener(this);
         findView(R.id.btn_recharge).setOnClickListener(this);
@@ -98,7 +98,7 @@ public class AccountBalanceActivity extends BaseHutaoActivity implements View.On
 
     @Override
     protected void onDestroy() {
-        // This unregisters the receiver that initLayout registered, before the base class tears
+        // This unregisters the receiver that initView registered, before the base class tears
         // down.
         unregisterReceiver(balanceReceiver);
         super.onDestroy();

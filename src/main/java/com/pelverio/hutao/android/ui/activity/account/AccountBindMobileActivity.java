@@ -63,7 +63,7 @@ public class AccountBindMobileActivity extends BaseHutaoActivity {
     }
 
     @Override
-    public void onResponse(Serializable returnValue, int action, boolean result, Object tag) {
+    public void onSuccess(Serializable returnValue, int action, boolean result, Object tag) {
 
         if (action == HttpConfig.sendSms.getType()) {
             SmsModel model = (SmsModel) returnValue;
@@ -121,7 +121,7 @@ public class AccountBindMobileActivity extends BaseHutaoActivity {
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.activity_bind_mobile);
         phoneEdit = findView(R.id.username);
         codeEdit = findView(R.id.verify_code_edit);
@@ -144,7 +144,7 @@ public class AccountBindMobileActivity extends BaseHutaoActivity {
     @Override
     protected void initData() {
         // requestParams starts empty each time; the captcha load that follows returns its image
-        // through onResponse.
+        // through onSuccess.
         requestParams = new JSONObject();
 
         CaptchaApi.getInstance().loadAuthCode(this);

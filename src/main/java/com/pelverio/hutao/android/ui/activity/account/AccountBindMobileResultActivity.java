@@ -21,19 +21,19 @@ public class AccountBindMobileResultActivity extends BaseHutaoActivity {
     Button doneButton;
 
     @Override
-    public void onResponse(Serializable returnValue, int action, boolean result, Object tag) {
+    public void onSuccess(Serializable returnValue, int action, boolean result, Object tag) {
 
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.activity_bind_mobile_result);
     }
 
     @Override
     protected void initData() {
         // The "num" and "ver" extras are read here, and getStringExtra returns null for a missing
-        // key. The views are found here, after initLayout has set the content view.
+        // key. The views are found here, after initView has set the content view.
         mobile = getIntent().getStringExtra("num");
         version = getIntent().getStringExtra("ver");
         mobileText = findView(R.id.username);

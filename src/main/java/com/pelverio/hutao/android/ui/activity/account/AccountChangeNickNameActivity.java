@@ -18,7 +18,7 @@ public class AccountChangeNickNameActivity extends BaseHutaoActivity implements 
 	EditText nickNameEdit;
 
 	@Override
-	protected void initLayout() {
+	protected void initView() {
 
 		setContentView(R.layout.account_change_nickname);
 		titleView = (MainTitleView) findViewById(R.id.title_view);
@@ -44,7 +44,7 @@ public class AccountChangeNickNameActivity extends BaseHutaoActivity implements 
 	}
 
 	@Override
-	public void onResponse(Serializable returnValue, int action, boolean result, Object tag) {
+	public void onSuccess(Serializable returnValue, int action, boolean result, Object tag) {
 		// Any response closes the page, whatever its action or result.
 		finish();
 

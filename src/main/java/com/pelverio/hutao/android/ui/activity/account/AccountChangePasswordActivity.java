@@ -14,11 +14,11 @@ public class AccountChangePasswordActivity extends BaseHutaoActivity {
     private EditText confirmPasswordEdit;
 
     /**
-     * Looks up the three password fields and fills them; this page sends no request, so onResponse
+     * Looks up the three password fields and fills them; this page sends no request, so onSuccess
      * stays empty.
      */
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.activity_account_change_password);
         oldPasswordEdit = (EditText) findViewById(R.id.old_password);
         newPasswordEdit = (EditText) findViewById(R.id.new_password);
@@ -35,7 +35,7 @@ public class AccountChangePasswordActivity extends BaseHutaoActivity {
     }
 
     @Override
-    public void onResponse(Serializable returnValue, int action, boolean result, Object tag) {
+    public void onSuccess(Serializable returnValue, int action, boolean result, Object tag) {
 
     }
 }

@@ -36,13 +36,13 @@ public class AccountCouponActivity extends BaseHutaoActivity implements PullNewL
      */
     private final int pageSize = 12;
     /**
-     * loadMode is -1 for the first load, 0 for pull-down and 1 for load-more, and onResponse
+     * loadMode is -1 for the first load, 0 for pull-down and 1 for load-more, and onSuccess
      * replaces or appends according to it.
      */
     private int loadMode = -1;
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.activity_account_coupon_list);
 
         listView = (ListView)findViewById(R.id.coupons_list);
@@ -81,7 +81,7 @@ public class AccountCouponActivity extends BaseHutaoActivity implements PullNewL
     }
 
     @Override
-    public void onResponse(Serializable returnValue, int action, boolean result, Object tag) {
+    public void onSuccess(Serializable returnValue, int action, boolean result, Object tag) {
         //处理回调
         CommonCouponsModels commonModel = (CommonCouponsModels) returnValue;
         List<CouponsModel> couponsList = commonModel.getData();

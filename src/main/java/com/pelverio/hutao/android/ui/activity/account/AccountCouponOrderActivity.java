@@ -43,7 +43,7 @@ public class AccountCouponOrderActivity extends BaseHutaoActivity {
     LinearLayout couponListLayout;
 
     @Override
-    public void onRequestResult(Serializable result, int requestCode, boolean isCacheData, Object extra) {
+    public void onSuccess(Serializable result, int requestCode, boolean isCacheData, Object extra) {
         // The server message is shown whether or not the add succeeded. The list is reloaded only
         // when isResult() is true.
         if (requestCode == HttpConfig.addCoupon.getType()) {
@@ -113,8 +113,8 @@ public class AccountCouponOrderActivity extends BaseHutaoActivity {
     @Override
     protected void initView() {
         setContentView(R.layout.activity_account_coupons_order);
-        couponListLayout = (LinearLayout) findViewById2(R.id.layout_coupons);
-        MainTitleView mainTitleView = (MainTitleView) findViewById2(R.id.view_title);
+        couponListLayout = (LinearLayout) findView(R.id.layout_coupons);
+        MainTitleView mainTitleView = (MainTitleView) findView(R.id.view_title);
         mainTitleView.setOnTitleClickLisener(new CouponOrderActionListener(this));
         codeInput = (EditText) findViewById(R.id.edittext_coupon_code);
         passwordInput = (EditText) findViewById(R.id.edittext_coupon_password);

@@ -22,7 +22,7 @@ public class AccountCouponsActivity extends BaseHutaoActivity implements View.On
     private FragmentTabAdapter pagerAdapter;
 
     @Override
-    public void onRequestResult(Serializable result, int requestCode, boolean isCacheData, Object extra) {
+    public void onSuccess(Serializable result, int requestCode, boolean isCacheData, Object extra) {
 
 
     }

@@ -43,7 +43,7 @@ public class AccountDetailActivity extends BaseHutaoActivity implements PullNewL
 
 
     @Override
-    public void onRequestResult(Serializable result, int requestCode, boolean isCacheData, Object extra) {
+    public void onSuccess(Serializable result, int requestCode, boolean isCacheData, Object extra) {
         if (requestCode == HttpConfig.getBalanceDetail.getType()) {
             BalanceDetailModel model = (BalanceDetailModel) result;
             if (model != null && model.isResult()) {
@@ -93,7 +93,7 @@ public class AccountDetailActivity extends BaseHutaoActivity implements PullNewL
     public void onPullUp(PullToRefreshNewLayout view) {
 
         refreshMode = 1;
-        // The page is advanced before the request; onRequestResult undoes this when nothing comes
+        // The page is advanced before the request; onSuccess undoes this when nothing comes
         // back.
         currentPage++;
         AccountRequest.getInstance().loadBalanceDetail(this, currentPage);
@@ -103,17 +103,17 @@ public class AccountDetailActivity extends BaseHutaoActivity implements PullNewL
     @Override
     protected void initView() {
         setContentView(R.layout.activity_account_detail);
-        findViewById2(R.id.btn_back).setOnClickListener(new DetailCloseListener(this));
+        findView(R.id.btn_back).setOnClickListener(new DetailCloseListener(this));
 
-        refreshLayout = (PullToRefreshNewLayout) findViewById2(R.id.detail_layout);
+        refreshLayout = (PullToRefreshNewLayout) findView(R.id.detail_layout);
         refreshLayout.setOnRefreshListener(this);
         // Pull-down is off, and load-more stays off until the first full page arrives.
         refreshLayout.setCanRefresh(false);
         refreshLayout.setNoMoreItem(true);
-        emptyView = findViewById2(R.id.view_empty);
+        emptyView = findView(R.id.view_empty);
         // INVISIBLE rather than GONE, so the view keeps its space in the layout.
         emptyView.setVisibility(View.INVISIBLE);
-        listView = (ListView) findViewById2(R.id.listview_container);
+        listView = (ListView) findView(R.id.listview_container);
         detailAdapter = new BalanceDetailAdapter(this);
         listView.setAdapter(detailAdapter);
 

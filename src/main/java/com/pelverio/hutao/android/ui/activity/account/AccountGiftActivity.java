@@ -45,7 +45,7 @@ public class AccountGiftActivity extends BaseHutaoActivity implements ViewPager.
     }
 
     @Override
-    public void onRequestResult(Serializable result, int requestCode, boolean isCacheData, Object extra) {
+    public void onSuccess(Serializable result, int requestCode, boolean isCacheData, Object extra) {
 
 
     }
@@ -53,15 +53,15 @@ public class AccountGiftActivity extends BaseHutaoActivity implements ViewPager.
     @Override
     protected void initView() {
         setContentView(R.layout.activity_account_gift);
-        tabTwo = (TextView) findViewById2(R.id.tab_two);
-        tabOne = (TextView) findViewById2(R.id.tab_one);
-        lineTwo = findViewById2(R.id.line_two);
-        lineOne = findViewById2(R.id.line_one);
+        tabTwo = (TextView) findView(R.id.tab_two);
+        tabOne = (TextView) findView(R.id.tab_one);
+        lineTwo = findView(R.id.line_two);
+        lineOne = findView(R.id.line_one);
 
         tabTwo.setOnClickListener(this);
         tabOne.setOnClickListener(this);
 
-        pager = (ViewPager) findViewById2(R.id.vp_container);
+        pager = (ViewPager) findView(R.id.vp_container);
         pager.setOnPageChangeListener(this);
         GiftPagerAdapter adapter = new GiftPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(adapter);

@@ -41,7 +41,7 @@ public class AccountIdActivity extends BaseHutaoActivity implements OnConfirmLis
 
 
     @Override
-    public void onRequestResult(Serializable result, int requestCode, boolean isCacheData, Object extra) {
+    public void onSuccess(Serializable result, int requestCode, boolean isCacheData, Object extra) {
 
         // The model is created from the intent's name and code when no record was loaded.
         // isFrontSide is read when the response arrives, so it must still name the side that was
@@ -71,8 +71,8 @@ public class AccountIdActivity extends BaseHutaoActivity implements OnConfirmLis
                 JSONObject data = JsonFields.getJsonObject(message, "data");
                 try {
                     idsModel = JsonUtils.fromJson2(data.toString(), IdsModel.class);
-                    Glide.with(this).load(idsModel.getIDimg()).a_6().into(frontImage);
-                    Glide.with(this).load(idsModel.getIDimg_opposite()).a_6().into(backImage);
+                    Glide.with(this).load(idsModel.getIDimg()).centerCrop().into(frontImage);
+                    Glide.with(this).load(idsModel.getIDimg_opposite()).centerCrop().into(backImage);
 
                     // Status "0" shows the front placeholder and status; "1" shows the back
                     // placeholder and alternate status; "2" shows the back status and reject
@@ -154,26 +154,26 @@ public class AccountIdActivity extends BaseHutaoActivity implements OnConfirmLis
     @Override
     protected void initView() {
         setContentView(R.layout.activity_account_id);
-        frontImage = (ImageView) findViewById2(R.id.image_id_front);
-        backImage = (ImageView) findViewById2(R.id.image_id_back);
-        deleteButton = (Button) findViewById2(R.id.tv_id_close);
-        deleteIcon = (ImageView) findViewById2(R.id.iv_id_close);
-        frontUploadLayout = (LinearLayout) findViewById2(R.id.layout_upload_front);
-        backUploadLayout = (LinearLayout) findViewById2(R.id.layout_upload_back);
-        frontLayout = (RelativeLayout) findViewById2(R.id.layout_upload_image_font);
+        frontImage = (ImageView) findView(R.id.image_id_front);
+        backImage = (ImageView) findView(R.id.image_id_back);
+        deleteButton = (Button) findView(R.id.tv_id_close);
+        deleteIcon = (ImageView) findView(R.id.iv_id_close);
+        frontUploadLayout = (LinearLayout) findView(R.id.layout_upload_front);
+        backUploadLayout = (LinearLayout) findView(R.id.layout_upload_back);
+        frontLayout = (RelativeLayout) findView(R.id.layout_upload_image_font);
         frontLayout.setOnClickListener(new IdEditEnableListener(this));
-        backLayout = (RelativeLayout) findViewById2(R.id.layout_upload_image_back);
+        backLayout = (RelativeLayout) findView(R.id.layout_upload_image_back);
         backLayout.setOnClickListener(new IdEditDisableListener(this));
 
-        submitButton = (Button) findViewById2(R.id.button_btn_ok);
+        submitButton = (Button) findView(R.id.button_btn_ok);
         submitButton.setOnClickListener(new IdSubmitListener(this));
 
-        frontPlaceholder = findViewById2(R.id.view_front_placehold);
-        backPlaceholder = findViewById2(R.id.view_back_placeholder);
-        backStatusView = findViewById2(R.id.view_back_status);
-        frontStatusView = findViewById2(R.id.view_front_status);
-        backStatusAlt = findViewById2(R.id.view_back_status_alt);
-        backRejectView = findViewById2(R.id.tv_back_reject_reason);
+        frontPlaceholder = findView(R.id.view_front_placehold);
+        backPlaceholder = findView(R.id.view_back_placeholder);
+        backStatusView = findView(R.id.view_back_status);
+        frontStatusView = findView(R.id.view_front_status);
+        backStatusAlt = findView(R.id.view_back_status_alt);
+        backRejectView = findView(R.id.tv_back_reject_reason);
 
         frontPlaceholder.setVisibility(View.GONE);
         backPlaceholder.setVisibility(View.GONE);
@@ -218,7 +218,7 @@ public class AccountIdActivity extends BaseHutaoActivity implements OnConfirmLis
             } else {
                 backUploadLayout.setVisibility(View.GONE);
             }
-            Glide.with(AccountIdActivity.this).load(imagePath).a_6().into(isFrontSide ? frontImage :
+            Glide.with(AccountIdActivity.this).load(imagePath).centerCrop().into(isFrontSide ? frontImage :
                     backImage);
             UploadApi.getInstance().uploadFile(this, new File(imagePath), HttpConfig.upLoadFile);
         } else if (resultCode == RESULT_OK && requestCode == 1 && data != null) {
@@ -228,7 +228,7 @@ public class AccountIdActivity extends BaseHutaoActivity implements OnConfirmLis
             } else {
                 backUploadLayout.setVisibility(View.GONE);
             }
-            Glide.with(AccountIdActivity.this).load(selectedImage).a_6().into(isFrontSide ?
+            Glide.with(AccountIdActivity.this).load(selectedImage).centerCrop().into(isFrontSide ?
                     frontImage : backImage);
             // Looks up the file path behind the content Uri through the MediaStore DATA column.
             String[] filePathColumns = {MediaStore.Images.Media.DATA};

@@ -12,7 +12,7 @@ public class AccountInviteActivity extends BaseHutaoActivity {
 
 
     @Override
-    public void onRequestResult(Serializable result, int requestCode, boolean isCacheData, Object extra) {
+    public void onSuccess(Serializable result, int requestCode, boolean isCacheData, Object extra) {
 
     }
 

@@ -35,7 +35,7 @@ public class AccountLikeActivity extends BaseHutaoActivity implements AdapterVie
     private LinearLayout emptyLayout;
 
     @Override
-    public void onRequestResult(Serializable result, int requestCode, boolean isCacheData, Object extra) {
+    public void onSuccess(Serializable result, int requestCode, boolean isCacheData, Object extra) {
         if (requestCode == HttpConfig.favoriteProduceList.getType()) {
             CommonGroupProduceModels models = (CommonGroupProduceModels) result;
             List<BaseProdectModel> list = new ArrayList<>();
@@ -67,7 +67,7 @@ public class AccountLikeActivity extends BaseHutaoActivity implements AdapterVie
             // The whole list is reloaded after a successful delete; a failed delete changes
             // nothing.
             if (baseModel.isResult()) {
-                ProductApi.getInstance().loadFavoriteList(this);
+                ProductApi.getInstance().getMyFavoriteProduceList(this);
             }
         }
     }
@@ -75,8 +75,8 @@ public class AccountLikeActivity extends BaseHutaoActivity implements AdapterVie
     @Override
     protected void initView() {
         setContentView(R.layout.activity_account_like);
-        emptyLayout = (LinearLayout) findViewById2(R.id.layout_empty);
-        listView = (ListView) findViewById2(R.id.listview_container);
+        emptyLayout = (LinearLayout) findView(R.id.layout_empty);
+        listView = (ListView) findView(R.id.listview_container);
         listView.setOnItemClickListener(this);
         favoriteAdapter = new GoodsAdapter(this);
         listView.setAdapter(favoriteAdapter);
@@ -85,7 +85,7 @@ public class AccountLikeActivity extends BaseHutaoActivity implements AdapterVie
 
     @Override
     protected void initData() {
-        ProductApi.getInstance().loadFavoriteList(this);
+        ProductApi.getInstance().getMyFavoriteProduceList(this);
     }
 
 
@@ -103,7 +103,7 @@ public class AccountLikeActivity extends BaseHutaoActivity implements AdapterVie
                 AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item
                         .getMenuInfo();
                 BaseProdectModel model = favoriteAdapter.getItem(info.position);
-                ProductApi.getInstance().deleteSavedProduct(this, model.getDeleteSaveId());
+                ProductApi.getInstance().removeComm(this, model.getDeleteSaveId());
                 break;
         }
 

@@ -48,7 +48,7 @@ public class AccountMessageActivity extends BaseHutaoActivity implements View.On
     String nickName;
     
     @Override
-    public void onDataLoaded(Serializable results, int type, boolean isCache,Object param) {
+    public void onSuccess(Serializable results, int type, boolean isCache,Object param) {
         // The cast assumes the only result delivered here is the personal-info response requested
         // in onResume; the avatar upload reports to its own callback object instead.
         PersonalInfoModel model = (PersonalInfoModel)results;
@@ -61,7 +61,7 @@ public class AccountMessageActivity extends BaseHutaoActivity implements View.On
         Glide
         .with(this)
         .load(headIcon)
-        .a_6()
+        .centerCrop()
         .into(avatarView);
 
         //设置性别码
@@ -85,7 +85,7 @@ public class AccountMessageActivity extends BaseHutaoActivity implements View.On
         
         //设置性别码
         Logger.logError("get gender value: " + gender);
-        // Same mapping as in onDataLoaded, so a value the dialog returns that is not the male
+        // Same mapping as in onSuccess, so a value the dialog returns that is not the male
         // label also becomes "2".
         if(this.getResources().getString(R.string.male_filter).equals(gender)){
             genderCode = "1";
@@ -126,7 +126,7 @@ public class AccountMessageActivity extends BaseHutaoActivity implements View.On
             Glide
             .with(this)
             .load(picPath)
-            .a_6()
+            .centerCrop()
             .into(avatarView);
             
             UploadApi.getInstance().uploadFile(new AvatarUploadCallback(this),new File(picPath), HttpConfig.upLoadFile);
@@ -143,7 +143,7 @@ public class AccountMessageActivity extends BaseHutaoActivity implements View.On
             Glide
             .with(this)
             .load(mImageCaptureUri)
-            .a_6()
+            .centerCrop()
             .into(avatarView);
             // 下面的代码是为了获得真实路径，而不是content://形式的路径
             String[] proj = {MediaStore.Images.Media.DATA};
@@ -176,7 +176,7 @@ public class AccountMessageActivity extends BaseHutaoActivity implements View.On
                 break;
             case R.id.account_message_name_li:
                 String content = nameView.getText().toString();
-                ActivityNavigator.modifyName(AccountMessageActivity.this,content);
+                ActivityNavigator.openChangeNickName(AccountMessageActivity.this,content);
                 break;
             case R.id.account_message_gender_li:
                 FragmentManager fm2 = getSupportFragmentManager();

@@ -47,7 +47,7 @@ public class AccountModifyPWActivity extends BaseHutaoActivity {
     String sessionId;
     
     @Override
-    public void onDataLoaded(Serializable results, int type, boolean isCache,Object param) {
+    public void onSuccess(Serializable results, int type, boolean isCache,Object param) {
         // One callback serves three request types, told apart by type; these are separate ifs, not
         // an else chain.
         if(type == HttpConfig.ediPw.getType()){

@@ -17,7 +17,7 @@ import java.util.List;
 
 public class AccountMyAttentionActivity extends BaseHutaoActivity{
     /**
-     * The list is filled locally with 20 blank BaseModel items; onDataLoaded ignores every result,
+     * The list is filled locally with 20 blank BaseModel items; onSuccess ignores every result,
      * so network data never changes it.
      */
     private ListView listView;
@@ -25,7 +25,7 @@ public class AccountMyAttentionActivity extends BaseHutaoActivity{
 
     private List<BaseModel> dataList;
     @Override
-    public void onDataLoaded(Serializable results, int type, boolean isCache,Object param) {
+    public void onSuccess(Serializable results, int type, boolean isCache,Object param) {
 
     }
 

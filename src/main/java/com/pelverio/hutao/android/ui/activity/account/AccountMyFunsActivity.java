@@ -21,7 +21,7 @@ public class AccountMyFunsActivity extends BaseHutaoActivity {
     private List<BaseModel> dataList;
 
     @Override
-    public void onDataLoaded(Serializable results, int type, boolean isCache,Object param) {
+    public void onSuccess(Serializable results, int type, boolean isCache,Object param) {
 
     }
 

@@ -32,7 +32,7 @@ public class AccountPointCouponsActivity extends BaseHutaoActivity {
     String couponId = null;
     
     @Override
-    public void onDataLoaded(Serializable results, int type, boolean isCache,Object param) {
+    public void onSuccess(Serializable results, int type, boolean isCache,Object param) {
         
         // Both type checks run independently; replaceAll swaps in the whole returned list with an
         // unchecked cast.

@@ -14,7 +14,7 @@ import java.io.Serializable;
 public class AccountSafeActivity extends BaseHutaoActivity {
 
     @Override
-    public void onDataLoaded(Serializable results, int type, boolean isCache,Object param) {
+    public void onSuccess(Serializable results, int type, boolean isCache,Object param) {
         
     }
 
@@ -35,13 +35,13 @@ public class AccountSafeActivity extends BaseHutaoActivity {
     public void onLayoutClick(View view){
         switch (view.getId()){
             case R.id.account_safe_modify_phone_fl:
-                ActivityNavigator.modifyPhone(AccountSafeActivity.this);
+                ActivityNavigator.openAccountBindMobile(AccountSafeActivity.this);
                 break;
             case R.id.account_safe_modify_pw_fl:
-                ActivityNavigator.modifyPassword(AccountSafeActivity.this);
+                ActivityNavigator.openModifyPassword(AccountSafeActivity.this);
                 break;
             case R.id.account_safe_pay_pw_fl:
-                ActivityNavigator.payPassword(AccountSafeActivity.this);
+                // ActivityNavigator.payPassword(AccountSafeActivity.this); (the app has no such screen)
                 break;
             default:
                 break;

@@ -11,7 +11,7 @@ import java.io.Serializable;
 public class AccountSettingActivity extends BaseHutaoActivity {
 
     @Override
-    public void onDataLoaded(Serializable results, int type, boolean isCache,Object param) {
+    public void onSuccess(Serializable results, int type, boolean isCache,Object param) {
         
     }
 
@@ -37,7 +37,7 @@ public class AccountSettingActivity extends BaseHutaoActivity {
                 ActivityNavigator.accountMessage(AccountSettingActivity.this);
                 break;
             case R.id.account_setting_safe_fl:
-                ActivityNavigator.accountSafe(AccountSettingActivity.this);
+                ActivityNavigator.openSafe(AccountSettingActivity.this);
                 break;
         default:
             break;

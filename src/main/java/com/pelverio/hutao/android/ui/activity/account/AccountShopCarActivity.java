@@ -10,7 +10,7 @@ import java.io.Serializable;
 public class AccountShopCarActivity extends BaseHutaoActivity {
 
     @Override
-    public void onDataLoaded(Serializable results, int type, boolean isCache,Object param) {
+    public void onSuccess(Serializable results, int type, boolean isCache,Object param) {
         
     }
     

@@ -12,7 +12,7 @@ public class AccountShowBigImageActivity extends BaseHutaoActivity{
     private ImageView imageView;
 
     @Override
-    public void onDataLoaded(Serializable results, int type, boolean isCache,Object param) {
+    public void onSuccess(Serializable results, int type, boolean isCache,Object param) {
 
     }
     
@@ -31,7 +31,7 @@ public class AccountShowBigImageActivity extends BaseHutaoActivity{
             Glide
             .with(this)
             .load(this.getIntent().getStringExtra("picUrl"))
-            .a_6()
+            .centerCrop()
             .into(imageView);
         }
     }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The wish list is filled in initView with seven fixed products; initData and onDataLoaded do
+ * The wish list is filled in initView with seven fixed products; initData and onSuccess do
  * nothing, so no loaded data ever appears.
  */
 public class AccountWishActivity extends BaseHutaoActivity {
@@ -23,7 +23,7 @@ public class AccountWishActivity extends BaseHutaoActivity {
     ProductAdapter3 adapter;
     
     @Override
-    public void onDataLoaded(Serializable results, int type, boolean isCache,Object param) {
+    public void onSuccess(Serializable results, int type, boolean isCache,Object param) {
         
     }
 

@@ -70,7 +70,7 @@ public class AccountWithdrawalActivity extends BaseHutaoActivity implements View
      * the balance stays as it was.
      */
     @Override
-    public void onRequestResult(Serializable result, int requestType, boolean isSuccess, Object requestTag) {
+    public void onSuccess(Serializable result, int requestType, boolean isSuccess, Object requestTag) {
         if (requestType == HttpConfig.withdrawCash.getType()) {
             BaseModel model = (BaseModel) result;
             if (model.isResult()) {
@@ -121,10 +121,10 @@ public class AccountWithdrawalActivity extends BaseHutaoActivity implements View
                 finish();
                 break;
             case R.id.tv_message_center:
-                ActivityNavigator.startMessageCenter((Context) this, 1);
+                ActivityNavigator.openMainPagerAtIndicator((Context) this, 1);
                 break;
             case R.id.btn_withdrawal_runinfo:
-                ActivityNavigator.startWithdrawalRecords((Context) this);
+                ActivityNavigator.openAccountDetail((Context) this);
                 break;
             case R.id.btn_submit:
                 String amount = amountInput.getText().toString();

@@ -16,7 +16,7 @@ class AvatarUploadCallback implements DataCallback {
 	}
 
 	@Override
-	public void onStart() {
+	public void onRequestStart() {
 	}
 
 	@Override

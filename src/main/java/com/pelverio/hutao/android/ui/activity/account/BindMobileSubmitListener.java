@@ -28,12 +28,12 @@ class BindMobileSubmitListener implements View.OnClickListener {
 				activity.requestParams.put("user_name", activity.smsCode);
 				activity.requestParams.put("mobile", activity.phoneEdit.getText().toString());
 				activity.requestParams.put("code", activity.codeEdit.getText().toString());
-				ThirdLoginApi.getInstance().bindMobileToThirdLogin(activity, activity.requestParams);
+				ThirdLoginApi.getInstance().bindMobileThridBind(activity, activity.requestParams);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		} else {
-			ActivityNavigator.startBindMobileResult(activity, activity.phoneEdit.getText().toString(), activity
+			ActivityNavigator.openBindMobileResult(activity, activity.phoneEdit.getText().toString(), activity
 					.codeEdit.getText().toString());
 			activity.finish();
 		}

@@ -22,7 +22,7 @@ class CouponItemClickListener implements AdapterView.OnItemClickListener {
 		couponsModle.setIsCheck(true);
 		this.activity.couponId = couponsModle.getId();
 		// only the tapped coupon stays checked
-		Iterator e = this.activity.adapter.getList().iterator();
+		Iterator e = this.activity.adapter.getData().iterator();
 		while (e.hasNext()) {
 			CouponsModel model = (CouponsModel) e.next();
 			if (model != couponsModle) {

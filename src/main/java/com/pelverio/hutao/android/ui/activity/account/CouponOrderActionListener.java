@@ -17,7 +17,7 @@ class CouponOrderActionListener implements ScrollListener {
 
 	@Override
 	public void onScrollStarted() {
-		ActivityNavigator.openCouponOrderInfo((Context) activity);
+		ActivityNavigator.openCouponInfo((Context) activity);
 	}
 
 	@Override

@@ -36,9 +36,9 @@ class LoginResultCallback implements EMCallBack {
 		// activity finishes in every case, and a null isRegister throws.
 		String isRegister = this.userModel.getIsRegister();
 		if (isRegister.equals("0")) {
-			ActivityNavigator.startNewUserPage(this.activity);
+			ActivityNavigator.openLingqu(this.activity);
 		} else if (isRegister.equals("1")) {
-			ActivityNavigator.startHome((Context) this.activity);
+			ActivityNavigator.openMainPagerClearTop((Context) this.activity);
 		}
 		activity.finish();
 	}

@@ -15,7 +15,7 @@ class PersonInfoUpdateCallback implements DataCallback {
 	}
 
 	@Override
-	public void onStart() {
+	public void onRequestStart() {
 		Logger.logError("update personInfo start");
 	}
 
@@ -25,15 +25,15 @@ class PersonInfoUpdateCallback implements DataCallback {
 		// On success the avatar loads nickName, the uploaded URL set by AvatarUploadCallback. A
 		// rejected result or failure falls back to headIcon.
 		if (model.isResult()) {
-			Glide.with(this.activity).load(this.activity.nickName).a_6().a(this.activity.avatarView);
+			Glide.with(this.activity).load(this.activity.nickName).centerCrop().into(this.activity.avatarView);
 		} else {
-			Glide.with(this.activity).load(this.activity.headIcon).a_6().a(this.activity.avatarView);
+			Glide.with(this.activity).load(this.activity.headIcon).centerCrop().into(this.activity.avatarView);
 		}
 	}
 
 	@Override
 	public void onFailure(Exception error) {
-		Glide.with(this.activity).load(this.activity.headIcon).a_6().a(this.activity.avatarView);
+		Glide.with(this.activity).load(this.activity.headIcon).centerCrop().into(this.activity.avatarView);
 	}
 
 	@Override

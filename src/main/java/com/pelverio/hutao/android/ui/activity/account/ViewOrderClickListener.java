@@ -17,6 +17,6 @@ class ViewOrderClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ActivityNavigator.startHome((Context) activity);
+		ActivityNavigator.openMainPagerClearTop((Context) activity);
 	}
 }

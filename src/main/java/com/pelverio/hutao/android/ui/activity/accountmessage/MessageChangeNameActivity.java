@@ -6,13 +6,13 @@ import com.pelverio.hutao.android.ui.activity.BaseHutaoActivity;
 import java.io.Serializable;
 
 /**
- * Screen that only inflates its layout: initData sends no request and onHttpResult ignores every
+ * Screen that only inflates its layout: initData sends no request and onSuccess ignores every
  * response.
  */
 public class MessageChangeNameActivity extends BaseHutaoActivity {
 
 	@Override
-	public void onHttpResult(Serializable response, int requestCode,
+	public void onSuccess(Serializable response, int requestCode,
 			boolean isSuccess, Object paramObject) {
 
 	}

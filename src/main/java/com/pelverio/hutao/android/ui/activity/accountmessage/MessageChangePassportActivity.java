@@ -6,13 +6,13 @@ import com.pelverio.hutao.android.ui.activity.BaseHutaoActivity;
 import java.io.Serializable;
 
 /**
- * Screen that only shows its layout. No request is sent, and any response reaching onHttpResult is
+ * Screen that only shows its layout. No request is sent, and any response reaching onSuccess is
  * ignored.
  */
 public class MessageChangePassportActivity extends BaseHutaoActivity{
 
 	@Override
-	public void onHttpResult(Serializable response, int requestCode,
+	public void onSuccess(Serializable response, int requestCode,
 			boolean isSuccess, Object paramObject) {
 
 	}

@@ -25,7 +25,7 @@ public class CityActivity extends BaseHutaoActivity implements
 	AreaAdapter adapter;
 
 	@Override
-	public void onHttpResult(Serializable response, int requestCode,
+	public void onSuccess(Serializable response, int requestCode,
 			boolean isSuccess, Object paramObject) {
 		// Every response replaces the whole list. The cast assumes each request from this screen
 		// returns AreaModels.

@@ -123,7 +123,7 @@ public class EditeAdressActivity extends BaseHutaoActivity implements
 	}
 
 	@Override
-	public void onHttpResult(Serializable response, int requestCode,
+	public void onSuccess(Serializable response, int requestCode,
 			boolean isSuccess, Object paramObject) {
 
 		if (requestCode == HttpConfig.idDetail.getType()) {
@@ -140,9 +140,9 @@ public class EditeAdressActivity extends BaseHutaoActivity implements
 									IdsModel.class);
 							if (idCard != null) {
 								Glide.with(this)
-								.load(idCard.getIDimg()).a_6().into(idFrontImage);
+								.load(idCard.getIDimg()).centerCrop().into(idFrontImage);
 								Glide.with(this)
-										.load(idCard.getIDimg_opposite()).a_6()
+										.load(idCard.getIDimg_opposite()).centerCrop()
 										.into(idBackImage);
 
 							} else {
@@ -224,10 +224,10 @@ public class EditeAdressActivity extends BaseHutaoActivity implements
 			idCard = address.getId_card();
 			if (idCard != null) {
 				Glide.with(this)
-						.load(idCard.getIDimg()).a_6()
+						.load(idCard.getIDimg()).centerCrop()
 						.into(idFrontImage);
 				Glide.with(this)
-						.load(idCard.getIDimg_opposite()).a_6()
+						.load(idCard.getIDimg_opposite()).centerCrop()
 				        .into(idBackImage);
 				// The card's own number overrides the idNumber loaded from the address above.
 				idNumberInput.setText(idCard.getIDcard());
@@ -271,10 +271,10 @@ public class EditeAdressActivity extends BaseHutaoActivity implements
 				// typed.
 				nameInput.setText(idCard.getAccept_name());
 				Logger.logError(idCard.getIDimg()+idCard.getIDimg_opposite());
-				Glide.with(this).load(idCard.getIDimg()).a_6()
+				Glide.with(this).load(idCard.getIDimg()).centerCrop()
 						.into(idFrontImage);
 				Glide.with(this)
-						.load(idCard.getIDimg_opposite()).a_6()
+						.load(idCard.getIDimg_opposite()).centerCrop()
 						.into(idBackImage);
 			} else {
 				// The shown text and the stored ids are replaced together, so the label always

@@ -58,7 +58,7 @@ public class MyAdressListActivity extends BaseHutaoPullListActivity
     }
 
     @Override
-    protected BaseAdapter getAdapter() {
+    protected BaseAdapter getListAdapter() {
         return adapter;
     }
 
@@ -68,8 +68,8 @@ public class MyAdressListActivity extends BaseHutaoPullListActivity
     }
 
     @Override
-    public void onHttpResult(Serializable response, int requestCode, boolean isSuccess, Object paramObject) {
-        super.onHttpResult(response, requestCode, isSuccess, paramObject);
+    public void onSuccess(Serializable response, int requestCode, boolean isSuccess, Object paramObject) {
+        super.onSuccess(response, requestCode, isSuccess, paramObject);
         if (requestCode == HttpConfig.adressList.getType()) {
             List<AdressModel> adressModels = (List<AdressModel>) response;
             // A null or empty list swaps in the empty view. The adapter keeps its old rows hidden
@@ -112,9 +112,9 @@ public class MyAdressListActivity extends BaseHutaoPullListActivity
         listView.setOnItemClickListener(this);
         listView.setOnItemLongClickListener(this);
         dialog = (MessageDialog) DialogFactory.getInstance()
-                .createDialog(this, getResources().getString(R.string.defalut));
+                .createMessageDialog(this, getResources().getString(R.string.defalut));
         dialog.setConfirmListener(this);
-        initPullRefresh();
+        setRefreshListener();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class CustomerHutaoActivity extends BaseHutaoActivity {
 	}
 
 	@Override
-	public void onResult(Serializable response, int requestType, boolean isCache,
+	public void onSuccess(Serializable response, int requestType, boolean isCache,
 			Object extraParams) {
 
 	}

@@ -16,13 +16,13 @@ public class CardMyRedbaoActivity extends BaseHutaoActivity {
 	}
 
 	@Override
-	public void onResult(Serializable response, int requestType,
+	public void onSuccess(Serializable response, int requestType,
 			boolean isCache, Object extraParams) {
 		
 	}
 
 	/**
-	 * Static layout only; initData sends no request, so onResult has nothing to process.
+	 * Static layout only; initData sends no request, so onSuccess has nothing to process.
 	 */
 	@Override
 	protected void initView() {

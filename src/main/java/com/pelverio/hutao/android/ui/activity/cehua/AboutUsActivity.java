@@ -20,7 +20,7 @@ public class AboutUsActivity extends BaseHutaoActivity {
 	}
 
 	@Override
-	public void onResult(Serializable response, int requestType,
+	public void onSuccess(Serializable response, int requestType,
 			boolean isCache, Object extraParams) {
 		
 	}

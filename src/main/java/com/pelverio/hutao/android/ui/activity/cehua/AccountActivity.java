@@ -22,7 +22,7 @@ public class AccountActivity extends  BaseHutaoActivity {
 	}
 
 	@Override
-	public void onResult(Serializable response, int requestType,
+	public void onSuccess(Serializable response, int requestType,
 			boolean isCache, Object extraParams) {
 		
 	}

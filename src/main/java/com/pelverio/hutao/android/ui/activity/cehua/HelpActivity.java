@@ -31,7 +31,7 @@ public class HelpActivity extends BaseHutaoActivity {
 	}
 
 	@Override
-	public void onResult(Serializable response, int requestType,
+	public void onSuccess(Serializable response, int requestType,
 			boolean isCache, Object extraParams) {
 		
 	}

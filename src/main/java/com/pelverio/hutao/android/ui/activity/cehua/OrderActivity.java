@@ -16,7 +16,7 @@ public class OrderActivity extends BaseHutaoActivity {
 	}
 
 	@Override
-	public void onResult(Serializable response, int requestType,
+	public void onSuccess(Serializable response, int requestType,
 			boolean isCache, Object extraParams) {
 		
 	}

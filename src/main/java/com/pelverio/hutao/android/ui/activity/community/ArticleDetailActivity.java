@@ -59,7 +59,7 @@ public class ArticleDetailActivity extends BaseHutaoActivity {
     }
 
     @Override
-    public void onResult(Serializable response, int requestType, boolean isCache, Object extraParams) {
+    public void onSuccess(Serializable response, int requestType, boolean isCache, Object extraParams) {
 
         // Only article detail responses of type ArticleDetailModel are shown; anything else is
         // ignored.

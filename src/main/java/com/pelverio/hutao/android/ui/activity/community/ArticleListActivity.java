@@ -36,7 +36,7 @@ public class ArticleListActivity extends BaseHutaoActivity {
      * Every result replaces the whole list, whatever its requestType.
      */
     @Override
-    public void onResult(Serializable response, int requestType, boolean isCache, Object extraParams) {
+    public void onSuccess(Serializable response, int requestType, boolean isCache, Object extraParams) {
         List list = (List) response;
         articleAdapter.replaceAll((Collection) list);
 

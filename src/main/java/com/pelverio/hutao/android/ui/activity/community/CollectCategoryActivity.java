@@ -43,7 +43,7 @@ public class CollectCategoryActivity extends BaseHutaoActivity implements View.O
 	private LinearLayout editLayout;
 	
 	/**
-	 * -1 until the first pull-up. After that it is 1, and results are passed to resetImages
+	 * -1 until the first pull-up. After that it is 1, and results are passed to addAll
 	 * instead of a new adapter being built.
 	 */
 	private int loadType = -1;
@@ -68,7 +68,7 @@ public class CollectCategoryActivity extends BaseHutaoActivity implements View.O
 	 */
 	public CollectCategoryActivity(){
 		normalItemClick = new CollectCategoryItemClickListener(this);
-		editItemClick = new CollectCheckItemClickListener(this);
+		editItemClick = new CollectCategoryCheckItemClickListener(this);
 	}
 
 	@Override
@@ -90,7 +90,7 @@ public class CollectCategoryActivity extends BaseHutaoActivity implements View.O
 	}
 
 	@Override
-	public void onResult(Serializable response, int requestType, boolean isCache, Object extraParams) {
+	public void onSuccess(Serializable response, int requestType, boolean isCache, Object extraParams) {
 
 		if (requestType == HttpConfig.collectedNotes.getType()) {
 			CategoryNotesModel categoryModel = (CategoryNotesModel) response;
@@ -109,7 +109,7 @@ public class CollectCategoryActivity extends BaseHutaoActivity implements View.O
 					}
 					if (this.loadType == 1) {
 						refreshLayout.loadMoreFinish(0);
-						categoryAdapter.resetImages(list);
+						categoryAdapter.addAll(list);
 					} else {
 						categoryAdapter = new CategoryNotesAdapter(this, list);
 						listView.setAdapter(categoryAdapter);
@@ -281,7 +281,7 @@ public class CollectCategoryActivity extends BaseHutaoActivity implements View.O
 	@Override
 	public void onPullUp(PullToRefreshNewLayout view) {
 		// The page is advanced before the request. If the result comes back empty or failed,
-		// onResult moves it back.
+		// onSuccess moves it back.
 		this.loadType = 1;
 		this.page++;
 		/**

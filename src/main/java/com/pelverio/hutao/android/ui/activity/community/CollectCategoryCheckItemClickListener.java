@@ -22,11 +22,11 @@ class CollectCategoryCheckItemClickListener implements AdapterView.OnItemClickLi
         CategoryViewHolder2 holder = (CategoryViewHolder2) view.getTag();
         holder.checkBox.toggle();
         // Check state is stored by list position, not by item id.
-        activity.categoryAdapter.getCheckedMap().put(position,
+        activity.categoryAdapter.getCheckedStates().put(position,
                 holder.checkBox.isChecked());
         // The select button is selected only while every item is checked
         Set<Map.Entry<Integer, Boolean>> sets = activity.categoryAdapter
-                .getCheckedMap().entrySet();
+                .getCheckedStates().entrySet();
         // hasMore is reused as the all-checked flag. The map has just received an entry, so the
         // loop runs at least once. It ends true only if no value is false.
         for (Map.Entry<Integer, Boolean> entry : sets) {

@@ -77,7 +77,7 @@ public class CollectCategoryDetailActivity extends BaseHutaoActivity implements
     private String title;
     private String count;
     /**
-     * Pages start at 1. onLoadMore increments this before requesting, and an empty or failed page
+     * Pages start at 1. onPullUp increments this before requesting, and an empty or failed page
      * steps it back so the next pull asks for the same page again.
      */
     private int page = 1;
@@ -101,13 +101,13 @@ public class CollectCategoryDetailActivity extends BaseHutaoActivity implements
      * leaves adapter null, which the edit toggle and share both check for.
      */
     @Override
-    public void onResponse(Serializable model, int type, boolean err, Object error) {
+    public void onSuccess(Serializable model, int type, boolean err, Object error) {
         if (type == HttpConfig.userInfo.getType()) {
             PersonalInfoModel infoModel = (PersonalInfoModel) model;
             if (infoModel.isResult()) {
                 userInfo = infoModel.getData();
                 if (userInfo != null) {
-                    Glide.with(this).load(userInfo.getHead_ico()).b_4(R.drawable.default_avatar).into(avatarView);
+                    Glide.with(this).load(userInfo.getHead_ico()).placeholder(R.drawable.default_avatar).into(avatarView);
                     nameView.setText(userInfo.getUsername());
                     // An empty sex value shows no icon. Any non-empty value other than the literal
                     // tested here gets the second icon.
@@ -191,7 +191,7 @@ public class CollectCategoryDetailActivity extends BaseHutaoActivity implements
                         gridView.setAdapter(adapter);
                     }
                 }else {
-                    // Undo the increment from onLoadMore. Page 1 never drops below 1.
+                    // Undo the increment from onPullUp. Page 1 never drops below 1.
                     if (page>1) {
                         page--;
                     }
@@ -202,7 +202,7 @@ public class CollectCategoryDetailActivity extends BaseHutaoActivity implements
                 }
             }
             // Runs after every collection response, including empty and failed ones.
-            scrollToTop(scrollView);
+            scrollViewToTop(scrollView);
         }
         if (type == HttpConfig.deleteFavouriteCollect.getType()) {
             BaseModel model1 = (BaseModel) model;
@@ -223,13 +223,13 @@ public class CollectCategoryDetailActivity extends BaseHutaoActivity implements
     }
 
     @Override
-    public void onRefresh(PullToRefreshNewLayout view) {
+    public void onPullDown(PullToRefreshNewLayout view) {
 
     }
 
     @Override
-    public void onLoadMore(PullToRefreshNewLayout view) {
-        // Marks the coming response as load-more so onResponse feeds the existing adapter instead
+    public void onPullUp(PullToRefreshNewLayout view) {
+        // Marks the coming response as load-more so onSuccess feeds the existing adapter instead
         // of building a new one.
         refreshMode = 1;
         page++;
@@ -242,7 +242,7 @@ public class CollectCategoryDetailActivity extends BaseHutaoActivity implements
 
         refreshLayout = (PullToRefreshNewLayout) findView(R.id.refresh);
         refreshLayout.setOnRefreshListener(this);
-        // Only load-more is used here, which is why onRefresh is empty. No-more stays on until a
+        // Only load-more is used here, which is why onPullDown is empty. No-more stays on until a
         // full first page arrives.
         refreshLayout.setCanRefresh(false);
         refreshLayout.setNoMoreItem(true);
@@ -339,8 +339,8 @@ public class CollectCategoryDetailActivity extends BaseHutaoActivity implements
                     return;
                 }
                 new ActionSheetDialog2(this)
-                        .builder().setTitle(getResources().getString(R.string.hint))
-                        .setMsg(getResources().getString(R.string.user_collect_action_delete))
+                        .build().setTitle(getResources().getString(R.string.hint))
+                        .setMessage(getResources().getString(R.string.user_collect_action_delete))
                         .setPositiveButton(getResources().getString(R.string.message_delete), new CollectDetailFavoritesClickListener(this))
                         .setNegativeButton(getResources().getString(R.string.message_cancle), new CollectDetailEmptyClickListener(this))
                         .show();

@@ -19,7 +19,7 @@ class CollectDetailFollowCallback implements DataCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onRequestStart() {
     }
 
     @Override
@@ -35,7 +35,7 @@ class CollectDetailFollowCallback implements DataCallback {
                     R.string.uncare_string));
             activity.followButton.setTextColor(activity.getResources().getColor(
                     R.color.gray_light));
-            activity.broadcastFollowStatus();
+            activity.sendFollowStatusBroadcast();
         }
         // The server message is shown whether or not the follow succeeded.
         ToastUtils.show2(model.getMsg());

@@ -14,16 +14,16 @@ class CollectDetailSelectionListener implements OnItemCheckedListener {
     public void onItemChecked(int position, boolean checked) {
         // Check state is stored by list position.
         activity.adapter.getCheckedMap().put(position, checked);
-        // mode is used as the running count of checked items. For example, three checks and one
+        // selectedCount is the running count of checked items. For example, three checks and one
         // uncheck leave it at 2.
         if (checked) {
-            activity.mode++;
+            activity.selectedCount++;
         } else {
-            activity.mode--;
+            activity.selectedCount--;
         }
         activity.selectedCountView.setText(String.format(
                 activity.getResources().getString(
                         R.string.collect_notes_selected_count),
-                activity.mode));
+                activity.selectedCount));
     }
 }

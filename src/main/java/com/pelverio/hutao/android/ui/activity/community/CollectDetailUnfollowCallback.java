@@ -19,7 +19,7 @@ class CollectDetailUnfollowCallback implements DataCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onRequestStart() {
     }
 
     @Override
@@ -32,7 +32,7 @@ class CollectDetailUnfollowCallback implements DataCallback {
             activity.followButton.setBackgroundResource(R.drawable.shape_button_header);
             activity.followButton.setText(activity.getResources().getString(R.string.follow_string));
             activity.followButton.setTextColor(activity.getResources().getColor(R.color.white));
-            activity.broadcastFollowStatus();
+            activity.sendFollowStatusBroadcast();
         }
         // The server message is shown whether or not the unfollow succeeded.
         ToastUtils.show2(model.getMsg());

@@ -1,10 +1,9 @@
 package com.pelverio.hutao.android.ui.activity.community;
 
-import com.pelverio.hutao.android.ui.views.adapter.OnCommentActionListener;
 import com.pelverio.hutao.android.ui.views.widget.actionsheet.ActionSheetDialog2;
 import com.pelverio.hutao.model.CommentModels.CommentEntity;
 
-class CommentActionListener implements OnCommentActionListener {
+class CommentActionListener implements com.pelverio.hutao.android.ui.views.adapter.CommentActionListener {
     final CommentActivity activity;
 
     CommentActionListener(CommentActivity activity) {
@@ -18,7 +17,7 @@ class CommentActionListener implements OnCommentActionListener {
     @Override
     public void onDelete(CommentEntity entity) {
         activity.replyTo = entity;
-        activity.showInputPanel();
+        activity.showCommentInput();
         activity.replyMode = 1;
     }
 

@@ -45,7 +45,7 @@ public class CommentActivity extends BaseHutaoActivity implements View.OnClickLi
     CommentModels.CommentEntity replyTo;
 
     @Override
-    public void onResponse(Serializable model, int type, boolean err, Object error) {
+    public void onSuccess(Serializable model, int type, boolean err, Object error) {
         if (type == HttpConfig.getCommentList.getType()) {
             CommentModels models = (CommentModels) model;
             if (models != null && models.isResult()) {

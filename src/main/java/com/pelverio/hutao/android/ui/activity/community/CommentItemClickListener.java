@@ -14,6 +14,6 @@ class CommentItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
         // Tapping any comment row only closes the input panel. The row is not opened.
-        activity.hideInputPanel();
+        activity.hideCommentInput();
     }
 }

@@ -26,13 +26,13 @@ class CropResultHandler extends Handler {
         // 546: crop succeeded, 273: crop failed
         switch (message.what) {
             case 546:
-                ToastUtils.showToast("裁剪成功，等待上传...");
+                ToastUtils.show2("裁剪成功，等待上传...");
                 // VideoCropThread sets lastFile before cropping starts. The upload gets a new File
                 // built from its absolute path.
                 UploadApi.getInstance().uploadFile(this.activity, new File(this.activity.lastFile.getAbsolutePath()), HttpConfig.upLoadFile);
                 return;
             case 273:
-                ToastUtils.showToast("裁剪失败");
+                ToastUtils.show2("裁剪失败");
                 return;
             // Codes other than 546 and 273 are ignored.
             default:

@@ -1,6 +1,6 @@
 package com.pelverio.hutao.android.ui.activity.community;
 
-import android.support.v7.app.m;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 /**
@@ -8,9 +8,9 @@ import android.view.View;
  */
 class DismissDialogClickListener implements View.OnClickListener {
     final PhotoEditActivity activity;
-    final m dialog;
+    final AlertDialog dialog;
 
-    DismissDialogClickListener(PhotoEditActivity photoEditActivity, m alertDialog) {
+    DismissDialogClickListener(PhotoEditActivity photoEditActivity, AlertDialog alertDialog) {
         this.activity = photoEditActivity;
         this.dialog = alertDialog;
     }

@@ -27,7 +27,7 @@ public class ExpertPersonHomePageActivity extends BaseHutaoActivity implements V
     private BannerAdapter adapter;
     private List<BaseModel> models;
     @Override
-    public void onResponse(Serializable model, int type, boolean err, Object error) {
+    public void onSuccess(Serializable model, int type, boolean err, Object error) {
 
     }
 
@@ -55,7 +55,7 @@ public class ExpertPersonHomePageActivity extends BaseHutaoActivity implements V
         adapter.replaceAll(models);
         listView.setAdapter(adapter);
         Glide.with(this).load("http://pic1.nipic" +
-                ".com/2008-09-08/200898163242920_2.jpg").a_6().into(headerImage);
+                ".com/2008-09-08/200898163242920_2.jpg").centerCrop().into(headerImage);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class ExpertPersonListActivity extends BaseHutaoPullListActivity implemen
     }
 
     @Override
-    protected BaseAdapter getAdapter() {
+    protected BaseAdapter getListAdapter() {
         return adapter;
     }
 
@@ -51,8 +51,8 @@ public class ExpertPersonListActivity extends BaseHutaoPullListActivity implemen
      * All response handling is left to the base class.
      */
     @Override
-    public void onResponse(Serializable model, int type, boolean err, Object error) {
-        super.onResponse(model, type, err, error);
+    public void onSuccess(Serializable model, int type, boolean err, Object error) {
+        super.onSuccess(model, type, err, error);
     }
 
     /**
@@ -69,7 +69,7 @@ public class ExpertPersonListActivity extends BaseHutaoPullListActivity implemen
         titleView = ((MainTitleView) findViewById(R.id.main_title_view));
         titleView.setOnTitleClickLisener(this);
         refreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh_view);
-        initPullRefresh();
+        setRefreshListener();
         listView = (PullableListView) findViewById(R.id.content_view);
 
         adapter = new ExportPersonAdapter(this);

@@ -38,7 +38,7 @@ public class ExpertPersonRankActivity extends BaseHutaoPullListActivity implemen
     }
 
     @Override
-    protected BaseAdapter getAdapter() {
+    protected BaseAdapter getListAdapter() {
         return adapter;
     }
 
@@ -48,9 +48,9 @@ public class ExpertPersonRankActivity extends BaseHutaoPullListActivity implemen
     }
 
     @Override
-    public void onResponse(Serializable model, int type, boolean err, Object error) {
+    public void onSuccess(Serializable model, int type, boolean err, Object error) {
         // The base class handles the response first, then an error-level log line is written.
-        super.onResponse(model, type, err, error);
+        super.onSuccess(model, type, err, error);
         Logger.logError("run onData");
     }
 
@@ -65,7 +65,7 @@ public class ExpertPersonRankActivity extends BaseHutaoPullListActivity implemen
         titleView = ((MainTitleView) findViewById(R.id.rank_title_view));
         titleView.setOnTitleClickLisener(this);
         refreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh);
-        initPullRefresh();
+        setRefreshListener();
         // The adapter is given ten empty models in initView, so the list has rows before any
         // request.
         adapter = new ProfileAdapter(this);

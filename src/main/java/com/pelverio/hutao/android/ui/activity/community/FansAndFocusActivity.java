@@ -90,7 +90,7 @@ public class FansAndFocusActivity extends BaseHutaoActivity implements PullNewLa
      * Receivers registered for this action string get the entity's user_id and follow_status
      * extras.
      */
-    private void sendFollowStatusBroadcast(FansAndFollowModel.FansAndFollowEntity entity){
+    void sendFollowStatusBroadcast(FansAndFollowModel.FansAndFollowEntity entity){
         Intent intent = new Intent();
         intent.setAction("com.hengtong.hutao.action.follow.status");
         intent.putExtra("user_id",entity.getUser_id());
@@ -101,7 +101,7 @@ public class FansAndFocusActivity extends BaseHutaoActivity implements PullNewLa
 
     /**
      * Clears the list before the request, so the response can be appended to an empty list.
-     * refreshMode 0 makes onResponse call finishRefresh.
+     * refreshMode 0 makes onSuccess call refreshFinish.
      */
     @Override
     public void onPullDown(PullToRefreshNewLayout refreshLayout) {
@@ -130,7 +130,7 @@ public class FansAndFocusActivity extends BaseHutaoActivity implements PullNewLa
      * always appended to entities, then the whole list is handed to the adapter.
      */
     @Override
-    public void onResponse(Serializable response, int type, boolean fromCache, Object tag) {
+    public void onSuccess(Serializable response, int type, boolean fromCache, Object tag) {
         if (type == HttpConfig.getFollowFans.getType()) {
             FansAndFollowModel model = (FansAndFollowModel) response;
             if (model.isResult()) {
@@ -148,11 +148,11 @@ public class FansAndFocusActivity extends BaseHutaoActivity implements PullNewLa
                     // refreshMode is 0 after pull down, 1 after pull up and -1 for the first load
                     // from initData. Only the first two have an indicator to finish.
                     if (refreshMode == 0) {// 下拉加载
-                        refreshLayout.finishRefresh(0);
+                        refreshLayout.refreshFinish(0);
                         entities.addAll(models);
                         adapter.replaceAll(entities);
                     } else if (refreshMode == 1) {// 上拉加载
-                        refreshLayout.finishLoadMore(0);
+                        refreshLayout.loadMoreFinish(0);
                         entities.addAll(models);
                         adapter.replaceAll(entities);
                     } else {//初始化加载
@@ -193,11 +193,11 @@ public class FansAndFocusActivity extends BaseHutaoActivity implements PullNewLa
                         refreshLayout.setNoMoreItem(true);
                     }
                     if (refreshMode == 0){//下拉刷新
-                        refreshLayout.finishRefresh(0);
+                        refreshLayout.refreshFinish(0);
                         entities.addAll(models);
                         adapter.replaceAll(entities);
                     }else if (refreshMode == 1){//上拉加载
-                        refreshLayout.finishLoadMore(0);
+                        refreshLayout.loadMoreFinish(0);
                         entities.addAll(models);
                         adapter.replaceAll(entities);
                     }else{//初始化加载
@@ -224,7 +224,7 @@ public class FansAndFocusActivity extends BaseHutaoActivity implements PullNewLa
     }
 
     /**
-     * page is raised before the request. onResponse lowers it again if the page comes back empty
+     * page is raised before the request. onSuccess lowers it again if the page comes back empty
      * or the result fails.
      */
     @Override
@@ -251,17 +251,17 @@ public class FansAndFocusActivity extends BaseHutaoActivity implements PullNewLa
      * turns them on.
      */
     @Override
-    protected void initViews() {
+    protected void initView() {
         setContentView(R.layout.activity_fans_and_focus);
-        refreshLayout = find(R.id.swipe_refresh);
+        refreshLayout = findView(R.id.swipe_refresh);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setCanRefresh(false);
         refreshLayout.setNoMoreItem(true);
-        loadMoreView = find(R.id.load_more_view);
+        loadMoreView = findView(R.id.load_more_view);
         loadMoreView.setVisibility(View.INVISIBLE);
-        titleView = find(R.id.topic_title_view);
+        titleView = findView(R.id.topic_title_view);
         emptyView = findViewById(R.id.empty_view);
-        listView = find(R.id.fans_list);
+        listView = findView(R.id.fans_list);
         adapter = new FansAdapter(this);
         adapter.setListener(new FansFollowActionListener(this));
         listView.setAdapter(adapter);

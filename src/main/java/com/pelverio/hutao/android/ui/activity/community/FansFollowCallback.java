@@ -21,7 +21,7 @@ class FansFollowCallback implements DataCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onRequestStart() {
     }
 
     @Override
@@ -32,7 +32,7 @@ class FansFollowCallback implements DataCallback {
             // The redraw shows the new state only if the adapter holds this same entity object.
             entity.setIs_follow(1);
             listener.activity.adapter.notifyDataSetChanged();
-            listener.activity.onFollowChanged(entity);
+            listener.activity.sendFollowStatusBroadcast(entity);
         }
         // The server message is shown whether or not the follow succeeded.
         ToastUtils.show2(model.getMsg());

@@ -27,21 +27,21 @@ class FollowCallback implements DataCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onRequestStart() {
     }
 
     @Override
     public void onSuccess(Serializable serializable, int i, boolean fromCache, Object result) {
         // The server message is toasted whatever the result. State and button change only when
-        // isResult is true, and is_follow is set to 0 before refreshFollowState runs.
+        // isResult is true, and is_follow is set to 0 before sendFollowStatusBroadcast runs.
         BaseModel baseModel = (BaseModel) serializable;
         if (baseModel.isResult()) {
-            this.activity.notes.setIs_follow(0);
+            this.activity.notesEntity.setIs_follow(0);
             this.activity.followButton.setBackgroundResource(R.drawable.shape_stroke_bg);
             this.activity.followButton.setText(this.activity.getResources().getString(R.string.un_follow));
             this.activity.followButton.setTextColor(this.activity.getResources().getColor(R.color.gray_a9a9a9));
-            this.activity.refreshFollowState();
+            this.activity.sendFollowStatusBroadcast();
         }
-        ToastUtils.showToast(baseModel.getMsg());
+        ToastUtils.show2(baseModel.getMsg());
     }
 }

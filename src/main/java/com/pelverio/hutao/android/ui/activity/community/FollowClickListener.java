@@ -16,6 +16,6 @@ class FollowClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ForumApi.getInstance().deleteNotes(this.activity,this.activity.notes.getId());
+        ForumApi.getInstance().deleteNotes(this.activity,this.activity.notesEntity.getId());
     }
 }

@@ -25,16 +25,16 @@ class FollowStatusReceiver extends BroadcastReceiver {
             // value is treated as followed.
             int intExtra = intent.getIntExtra("follow_status", 0);
             // Broadcasts for other user ids are ignored. Unlike the callbacks, this path does not
-            // call refreshFollowState.
-            if (this.activity.user.getUser_id().equals(stringExtra)) {
+            // call sendFollowStatusBroadcast.
+            if (this.activity.author.getUser_id().equals(stringExtra)) {
                 if (intExtra == 0) {
-                    this.activity.notes.setIs_follow(0);
+                    this.activity.notesEntity.setIs_follow(0);
                     this.activity.followButton.setBackgroundResource(R.drawable.shape_stroke_bg);
                     this.activity.followButton.setText(this.activity.getResources().getString(R.string.un_follow));
                     this.activity.followButton.setTextColor(this.activity.getResources().getColor(R.color.gray_a9a9a9));
                     return;
                 }
-                this.activity.notes.setIs_follow(1);
+                this.activity.notesEntity.setIs_follow(1);
                 this.activity.followButton.setBackgroundResource(R.drawable.shape_follow_stroke_bg);
                 this.activity.followButton.setText(this.activity.getResources().getString(R.string.follow));
                 this.activity.followButton.setTextColor(this.activity.getResources().getColor(R.color.orange_f43d00));

@@ -42,19 +42,19 @@ public class HotTopicActivity extends BaseHutaoActivity implements AdapterView.O
     private List<SpecialRecommandModel> topics;
 
     @Override
-    public void onResponse(Serializable response, int type, boolean fromCache, Object tag) {
-        // Success passes 0 and onError passes 1, each with loadState (0 initial, 1 pull down, 2
+    public void onSuccess(Serializable response, int type, boolean fromCache, Object tag) {
+        // Success passes 0 and onFailure passes 1, each with loadState (0 initial, 1 pull down, 2
         // load more).
-        updateRefreshState(0,refreshLayout,loadState);
+        finishRefreshOrLoad(0,refreshLayout,loadState);
         SpecialRecommandListModel model = (SpecialRecommandListModel)response;
         // The content is replaced, not appended, so load more shows the same list again.
         adapter.replaceAll(model.getData());
     }
 
     @Override
-    public void onError(Exception e) {
-        super.onError(e);
-        updateRefreshState(1,refreshLayout,loadState);
+    public void onFailure(Exception e) {
+        super.onFailure(e);
+        finishRefreshOrLoad(1,refreshLayout,loadState);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class HotTopicActivity extends BaseHutaoActivity implements AdapterView.O
         ForumApi.getInstance().loadSpecialRecommandList(this);
     }
     @Override
-    protected void initViews() {
+    protected void initView() {
         setContentView(R.layout.activity_hot_topic);
         titleView = (MainTitleView)findViewById(R.id.topic_title_view);
         titleView.setOnTitleClickLisener(this);
@@ -72,7 +72,7 @@ public class HotTopicActivity extends BaseHutaoActivity implements AdapterView.O
         listView = (ListView)findViewById(R.id.topic_list);
         refreshLayout = (PullToRefreshLayout)findViewById(R.id.swipe_refresh);
         refreshLayout.setOnRefreshListener(this);
-        footerView = find(R.id.load_more_view);
+        footerView = findView(R.id.load_more_view);
         footerView.setVisibility(View.GONE);
     }
 

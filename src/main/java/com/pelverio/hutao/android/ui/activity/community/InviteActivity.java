@@ -97,7 +97,7 @@ public class InviteActivity extends BaseHutaoActivity implements View.OnClickLis
 
 
     /**
-     * Runs synchronously from initViews and reads every phone row. Rows without a number are
+     * Runs synchronously from initView and reads every phone row. Rows without a number are
      * skipped, and a contact with several numbers appears once per number. Photo id 0 gets the
      * default head image.
      */
@@ -156,7 +156,7 @@ public class InviteActivity extends BaseHutaoActivity implements View.OnClickLis
     }
 
     @Override
-    public void onResponse(Serializable response, int type, boolean fromCache, Object tag) {
+    public void onSuccess(Serializable response, int type, boolean fromCache, Object tag) {
 
     }
 
@@ -170,20 +170,20 @@ public class InviteActivity extends BaseHutaoActivity implements View.OnClickLis
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setContentView(R.layout.activity_invite);
-        refreshLayout = find(R.id.swipe_refresh);
+        refreshLayout = findView(R.id.swipe_refresh);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setCanRefresh(false);
         refreshLayout.setNoMoreItem(true);
-        loadingView = find(R.id.load_more_view);
+        loadingView = findView(R.id.load_more_view);
         loadingView.setVisibility(View.INVISIBLE);
         findViewById(R.id.title_back_layout).setOnClickListener(this);
-        titleText = find(R.id.title_text);
-        hintView = find(R.id.invite_prompt_text);
-        sendButton = find(R.id.invite_big_btn);
+        titleText = findView(R.id.title_text);
+        hintView = findView(R.id.invite_prompt_text);
+        sendButton = findView(R.id.invite_big_btn);
         sendButton.setOnClickListener(this);
-        listView = find(R.id.invite_list);
+        listView = findView(R.id.invite_list);
         adapter = new ContactAdapter(this);
         listView.setAdapter(adapter);
         // Extra "flag" picks the source: 0 for address book contacts, any other value for Weibo

@@ -35,12 +35,12 @@ class InviteHandler extends Handler {
 
                     // Both branches append. Only when loadState is 0 is the pull state also reset.
                     if (activity.loadState == 0) {
-                        activity.refreshLayout.setPullState(0);// 设置刷新ui状态
+                        activity.refreshLayout.setState(0);// 设置刷新ui状态
                         activity.contacts.addAll(contactsList);
-                        activity.adapter.updateData((Collection) activity.contacts);
+                        activity.adapter.replaceAll((Collection) activity.contacts);
                     } else {
                         activity.contacts.addAll(contactsList);
-                        activity.adapter.updateData((Collection) activity.contacts);
+                        activity.adapter.replaceAll((Collection) activity.contacts);
                     }
                 }
                 break;

@@ -32,7 +32,7 @@ public class LabelActivity extends BaseHutaoActivity implements AdapterView.OnIt
      * LabelModel.
      */
     @Override
-    public void onResponse(Serializable response, int requestType, boolean fromCache, Object tag) {
+    public void onSuccess(Serializable response, int requestType, boolean fromCache, Object tag) {
         LabelModel model = (LabelModel) response;
         if (!CollectionUtils.isEmpty(model.getData())){
             adapter.replaceAll(model.getData());
@@ -40,12 +40,12 @@ public class LabelActivity extends BaseHutaoActivity implements AdapterView.OnIt
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setContentView(R.layout.activity_label);
-        find(R.id.title_back_layout).setOnClickListener(new LabelBackClickListener(this));
-        searchInput = find(R.id.rt_search_input);
+        findView(R.id.title_back_layout).setOnClickListener(new LabelBackClickListener(this));
+        searchInput = findView(R.id.rt_search_input);
         searchInput.setOnClickListener(new LabelSearchClickListener(this));
-        gridView = find(R.id.tag_grid_view);
+        gridView = findView(R.id.tag_grid_view);
         gridView.setOnItemClickListener(this);
         adapter = new LabelAdapter(this);
         gridView.setAdapter(adapter);

@@ -1,6 +1,6 @@
 package com.pelverio.hutao.android.ui.activity.community;
 
-import android.support.v7.app.m;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -13,10 +13,10 @@ import com.pelverio.hutao.api.ForumApi;
 class LabelConfirmClickListener implements View.OnClickListener {
     final PhotoEditActivity activity;
     final EditText textInput;
-    final m dialog;
+    final AlertDialog dialog;
     final ListView categoryList;
 
-    LabelConfirmClickListener(PhotoEditActivity photoEditActivity, EditText editText, ListView listView, m alertDialog) {
+    LabelConfirmClickListener(PhotoEditActivity photoEditActivity, EditText editText, ListView listView, AlertDialog alertDialog) {
         this.activity = photoEditActivity;
         this.textInput = editText;
         this.categoryList = listView;
@@ -40,9 +40,9 @@ class LabelConfirmClickListener implements View.OnClickListener {
                 this.dialog.cancel();
                 return;
             }
-            ToastUtils.showToast("请选择标签分类");
+            ToastUtils.show2("请选择标签分类");
             return;
         }
-        ToastUtils.showToast("请填写标签描述");
+        ToastUtils.show2("请填写标签描述");
     }
 }

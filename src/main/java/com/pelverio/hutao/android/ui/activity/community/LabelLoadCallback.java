@@ -26,7 +26,7 @@ class LabelLoadCallback implements DataCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onRequestStart() {
     }
 
     @Override
@@ -35,7 +35,7 @@ class LabelLoadCallback implements DataCallback {
         if (!CollectionUtils.isEmpty(labelModel.getData())) {
             // The activity field and the adapter are given the same list instance.
             this.activity.labels = labelModel.getData();
-            this.activity.labelAdapter.setData(this.activity.labels);
+            this.activity.labelAdapter.replaceAll(this.activity.labels);
         }
     }
 }

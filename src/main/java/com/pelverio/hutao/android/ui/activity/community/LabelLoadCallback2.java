@@ -29,13 +29,13 @@ class LabelLoadCallback2 implements DataCallback {
         // rather than clearing them.
         if (!CollectionUtils.isEmpty(model.getData())) {
             activity.labelEntities = model.getData();
-            activity.labelAdapter.setData((Collection) activity.labelEntities);
+            activity.labelAdapter.replaceAll((Collection) activity.labelEntities);
 
         }
     }
 
     @Override
-    public void onStart() {
+    public void onRequestStart() {
     }
 
     @Override

@@ -21,6 +21,6 @@ class LabelPlaceListener implements OnTouchPicListener {
             this.activity.showLabelDialog();
             return;
         }
-        ToastUtils.showToast("最多只能添加5个标签");
+        ToastUtils.show2("最多只能添加5个标签");
     }
 }

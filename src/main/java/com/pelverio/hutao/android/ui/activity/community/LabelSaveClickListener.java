@@ -1,6 +1,6 @@
 package com.pelverio.hutao.android.ui.activity.community;
 
-import android.support.v7.app.m;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -18,10 +18,10 @@ class LabelSaveClickListener implements View.OnClickListener {
     final PhotoModifyActivity activity;
     final EditText labelInput;
     final ListView labelList;
-    final m dialog;
+    final AlertDialog dialog;
 
     LabelSaveClickListener(PhotoModifyActivity activity,
-            EditText labelInput, ListView labelList, m dialog) {
+            EditText labelInput, ListView labelList, AlertDialog dialog) {
         this.activity = activity;
         this.labelInput = labelInput;
         this.labelList = labelList;
@@ -40,7 +40,7 @@ class LabelSaveClickListener implements View.OnClickListener {
             if (-1 != position) {
                 LabelEntity item = (LabelEntity) activity.labelAdapter.getItem(position);
                 ForumApi.getInstance().addTag(activity, activity.tagText, item);
-                // The m is cancelled only once addTag has been issued. After either toast it stays
+                // The dialog is cancelled only once addTag has been issued. After either toast it stays
                 // open for correction.
                 dialog.cancel();
             } else {

@@ -1,6 +1,6 @@
 package com.pelverio.hutao.android.ui.activity.community;
 
-import android.support.v7.app.m;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -18,10 +18,10 @@ class LabelSaveClickListenerTopic implements View.OnClickListener {
     final PhotoTextActivity activity;
     final EditText labelInput;
     final ListView labelList;
-    final m dialog;
+    final AlertDialog dialog;
 
     LabelSaveClickListenerTopic(PhotoTextActivity activity, EditText labelInput,
-            ListView labelList, m dialog) {
+            ListView labelList, AlertDialog dialog) {
         this.activity = activity;
         this.labelInput = labelInput;
         this.labelList = labelList;
@@ -39,7 +39,7 @@ class LabelSaveClickListenerTopic implements View.OnClickListener {
             if (-1 != position) {
                 LabelEntity item = (LabelEntity) activity.labelAdapter.getItem(position);
                 ForumApi.getInstance().addTag(activity, activity.labelText, item);
-                // The m is cancelled only after addTag; on either toast it stays open.
+                // The dialog is cancelled only after addTag; on either toast it stays open.
                 dialog.cancel();
             } else {
                 ToastUtils.show2("请选择标签分类");

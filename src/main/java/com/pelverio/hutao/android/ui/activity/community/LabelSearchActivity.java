@@ -32,7 +32,7 @@ public class LabelSearchActivity extends BaseHutaoActivity {
     private FragmentTabAdapter pagerAdapter;
 
     @Override
-    public void onResponse(Serializable response, int requestType, boolean fromCache, Object tag) {
+    public void onSuccess(Serializable response, int requestType, boolean fromCache, Object tag) {
 
     }
 
@@ -41,10 +41,10 @@ public class LabelSearchActivity extends BaseHutaoActivity {
      * one Bundle holding tagId.
      */
     @Override
-    protected void initViews() {
+    protected void initView() {
         setContentView(R.layout.activity_label_search_result);
-        find(R.id.title_back_layout).setOnClickListener(new LabelSearchBackClickListener(this));
-        searchInput = find(R.id.rt_search_input);
+        findView(R.id.title_back_layout).setOnClickListener(new LabelSearchBackClickListener(this));
+        searchInput = findView(R.id.rt_search_input);
         searchInput.setOnClickListener(new LabelSearchSubmitClickListener(this));
         viewPager = (ViewPager) findViewById(R.id.label_search_view_pager);
         tabLayout = (TabLayout) findViewById(R.id.label_tab_result);

@@ -14,11 +14,11 @@ class LabelSelectActionListener implements SheetItemClickListener {
 
     @Override
     public void onClick(int which) {
-        // selectedLabel is set only for the addLabelBubble call and cleared right after. position
+        // selectedLabel is set only for the removeLabel call and cleared right after. position
         // takes the bubble's touch point.
         this.activity.selectedLabel = this.label;
         this.activity.position = this.label.getTouchPoint();
-        this.activity.imageLabelView.addLabelBubble(this.activity.selectedLabel);
+        this.activity.imageLabelView.removeLabel(this.activity.selectedLabel);
         this.activity.selectedLabel = null;
     }
 }

@@ -42,7 +42,7 @@ public class ListingActivity extends BaseHutaoActivity implements AdapterView.On
     private View loadingView;// 底部加载更多视图
 
     /**
-     * Clears the list and restarts at page 1. loadState 0 makes onResponse finish the refresh
+     * Clears the list and restarts at page 1. loadState 0 makes onSuccess finish the refresh
      * indicator.
      */
     @Override
@@ -55,7 +55,7 @@ public class ListingActivity extends BaseHutaoActivity implements AdapterView.On
     }
 
     @Override
-    public void onResponse(Serializable response, int type, boolean fromCache, Object tag) {
+    public void onSuccess(Serializable response, int type, boolean fromCache, Object tag) {
         // For this type the response is cast straight to a list of articles.
         if (type == HttpConfig.getArticleList.getType()){
             List<ArticleListModel> models = (List<ArticleListModel>)response;
@@ -72,11 +72,11 @@ public class ListingActivity extends BaseHutaoActivity implements AdapterView.On
                 // loadState is 0 after pull down, 1 after pull up and -1 for the first load. Rows
                 // are always appended.
                 if (loadState == 0){
-                    refreshLayout.finishRefresh(0);
+                    refreshLayout.refreshFinish(0);
                     articles.addAll(models);
                     adapter.replaceAll(articles);
                 }else if (loadState == 1){
-                    refreshLayout.finishLoadMore(0);
+                    refreshLayout.loadMoreFinish(0);
                     articles.addAll(models);
                     adapter.replaceAll(articles);
                 }else{
@@ -96,23 +96,23 @@ public class ListingActivity extends BaseHutaoActivity implements AdapterView.On
     @Override
     public void onPullUp(PullToRefreshNewLayout refreshLayout) {
         loadState = 1;
-        // page is raised before the request and lowered again in onResponse if the page comes back
+        // page is raised before the request and lowered again in onSuccess if the page comes back
         // empty.
         page++;
         ForumApi.getInstance().loadOfficialArticleList(this,page);
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setContentView(R.layout.activity_listing);
-        refreshLayout = find(R.id.swipe_refresh);
+        refreshLayout = findView(R.id.swipe_refresh);
         refreshLayout.setOnRefreshListener(this);
         // Pull down stays off and no more items stays set until the first non-empty page arrives.
         refreshLayout.setCanRefresh(false);
         refreshLayout.setNoMoreItem(true);
-        loadingView = find(R.id.load_more_view);
+        loadingView = findView(R.id.load_more_view);
         loadingView.setVisibility(View.INVISIBLE);
-        listView = find(R.id.listing_list_view);
+        listView = findView(R.id.listing_list_view);
         listView.setOnItemClickListener(this);
         adapter = new ArticleListAdapter(this);
         listView.setAdapter(adapter);

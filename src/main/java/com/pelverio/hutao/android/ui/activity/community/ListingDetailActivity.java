@@ -77,8 +77,8 @@ public class ListingDetailActivity extends AppCompatActivity implements View.OnC
         this.setSupportActionBar(this.toolbar);
         this.viewPager = (ViewPager) this.findViewById(R.id.content);
         this.tabLayout = (TabLayout) this.findViewById(R.id.tabs);
-        this.tabLayout.a_8(this.tabLayout.newTab().a(this.tabTitles[0])); // 添加tab选项卡
-        this.tabLayout.a_8(this.tabLayout.newTab().a(this.tabTitles[1])); // 添加tab选项卡
+        this.tabLayout.addTab(this.tabLayout.newTab().setText(this.tabTitles[0])); // 添加tab选项卡
+        this.tabLayout.addTab(this.tabLayout.newTab().setText(this.tabTitles[1])); // 添加tab选项卡
         this.coverView = (ImageView) this.findViewById(R.id.coverImageView);
         this.titleView = (TextView) this.findViewById(R.id.noteTitleView);
         this.contentView = (TextView) this.findViewById(R.id.noteContentView);
@@ -100,7 +100,7 @@ public class ListingDetailActivity extends AppCompatActivity implements View.OnC
                 if ((UserPrefs.getInstance().getOauthToken() == null) || (UserPrefs.getInstance().getOauthToken().length() < 1)) {
                     ActivityNavigator.openLogin(this);
                 } else {
-                    ActivityNavigator.openPhoto3(this);
+                    ActivityNavigator.openPhoto(this);
                 }
                 break;
             case R.id.backImageView:
@@ -198,7 +198,7 @@ public class ListingDetailActivity extends AppCompatActivity implements View.OnC
                         // Only the first image is used, both as the cover and later as the share
                         // image.
                         this.articleImg = articleImgs.get(0);
-                        Glide.with(this).load(AppConfig.getInstance().getBaseUrl() + this.articleImg.getImg_url()).a_7(R.drawable.defaultutu).b_4(R.drawable.defaultutu)
+                        Glide.with(this).load(AppConfig.getInstance().getBaseUrl() + this.articleImg.getImg_url()).error(R.drawable.defaultutu).placeholder(R.drawable.defaultutu)
                                 .into(this.coverView);
                     }
 

@@ -21,17 +21,17 @@ public class ListingShareListener implements PlatformActionListener {
 
     @Override
     public void onCancel(Platform arg0, int arg1) {
-        ToastUtils.showToast("分享取消");
+        ToastUtils.show2("分享取消");
     }
 
     @Override
     public void onComplete(Platform arg0, int arg1, HashMap<String, Object> arg2) {
-        ToastUtils.showToast("分享成功");
+        ToastUtils.show2("分享成功");
         ForumApi.getInstance().recordTopicShare(activity, activity.notesId);
     }
 
     @Override
     public void onError(Platform arg0, int arg1, Throwable arg2) {
-        ToastUtils.showToast("分享失败");
+        ToastUtils.show2("分享失败");
     }
 }

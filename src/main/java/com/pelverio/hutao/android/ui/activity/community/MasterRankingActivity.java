@@ -47,7 +47,7 @@ public class MasterRankingActivity extends BaseHutaoActivity implements View.OnC
     private MasterRankingPagerAdapter pagerAdapter;
     List<MasterRankingFragment> fragments;
     ImageView guideImage;
-    private GestureDetector gestureDetector;
+    GestureDetector gestureDetector;
     /**
      * Created with the activity itself, before initView builds the detector that uses it.
      */

@@ -20,16 +20,16 @@ class MasterRankingShareListener implements PlatformActionListener {
 
     @Override
     public void onCancel(Platform platform, int i) {
-        ToastUtils.showToast(activity.getResources().getString(2131100355));
+        ToastUtils.show2(activity.getResources().getString(2131100355));
     }
 
     @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-        ToastUtils.showToast(activity.getResources().getString(2131100358));
+        ToastUtils.show2(activity.getResources().getString(2131100358));
     }
 
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
-        ToastUtils.showToast(activity.getResources().getString(2131100356));
+        ToastUtils.show2(activity.getResources().getString(2131100356));
     }
 }

@@ -1,6 +1,6 @@
 package com.pelverio.hutao.android.ui.activity.community;
 
-import android.support.v7.app.m;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 /**
@@ -8,9 +8,9 @@ import android.view.View;
  */
 class ModifyDismissClickListener implements View.OnClickListener {
     final PhotoModifyActivity activity;
-    final m dialog;
+    final AlertDialog dialog;
 
-    ModifyDismissClickListener(PhotoModifyActivity photoModifyActivity, m alertDialog) {
+    ModifyDismissClickListener(PhotoModifyActivity photoModifyActivity, AlertDialog alertDialog) {
         this.activity = photoModifyActivity;
         this.dialog = alertDialog;
     }

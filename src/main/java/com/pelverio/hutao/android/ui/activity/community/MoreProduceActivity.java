@@ -62,7 +62,7 @@ public class MoreProduceActivity extends BaseHutaoActivity implements PullNewLay
 
                 // Both branches append. A pull-up also has to close its loading footer.
                 if (this.loadMode == 1) {
-                    this.refreshLayout.finishLoadMore(0);
+                    this.refreshLayout.loadMoreFinish(0);
                     this.products.addAll(list);
                     this.productAdapter.replaceAll(this.products);
                 } else {

@@ -93,12 +93,12 @@ public class NotesDetailActivity extends BaseHutaoActivity implements View.OnCli
     private NotesCategoryAdapter4 articleAdapter;
 
     /**
-     * Registered in initViews and unregistered in onDestroy; the two calls must stay paired.
+     * Registered in initView and unregistered in onDestroy; the two calls must stay paired.
      */
     private FollowStatusReceiver followReceiver;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setContentView(R.layout.user_notes_detail);
         findView(R.id.backBtn).setOnClickListener(this);
         findView(R.id.commentsBtn1).setOnClickListener(this);
@@ -153,7 +153,7 @@ public class NotesDetailActivity extends BaseHutaoActivity implements View.OnCli
         // The reader's avatar loads only when a token longer than one character is stored.
         if (UserPrefs.getInstance().getOauthToken() != null && UserPrefs.getInstance().getOauthToken().length() > 1) {
             Glide.with(this).load(UserPrefs.getInstance().getImagLocal())
-                    .b_4(R.drawable.default_book4)
+                    .placeholder(R.drawable.default_book4)
                     .into(userAvatar);
         }
         followReceiver = new FollowStatusReceiver(NotesDetailActivity.this);
@@ -169,7 +169,7 @@ public class NotesDetailActivity extends BaseHutaoActivity implements View.OnCli
         // The launching intent must carry extras with a String under "notesId"; otherwise this
         // line throws.
         notesId = (String) getIntent().getExtras().get("notesId");
-        ForumApi.getInstance().getNotesDetail(this, notesId);
+        ForumApi.getInstance().loadNotesDetail(this, notesId);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class NotesDetailActivity extends BaseHutaoActivity implements View.OnCli
             case R.id.moreButton:
                 if (notesEntity != null) {
                     new ActionSheetDialog2(this)
-                            .builder()
+                            .build()
                             .setTitle(getResources().getString(R.string.photonote_delete))
                             .setMessage(getResources().getString(R.string.notes_delete))
                             .setPositiveButton(getResources().getString(R.string.sure),
@@ -256,7 +256,7 @@ public class NotesDetailActivity extends BaseHutaoActivity implements View.OnCli
      * and missing trailing parts leave the field at its default. The position part must contain a
      * comma and two numbers, or parsing throws.
      */
-    private AltLabelInfo parseLabel(String lab1) {
+    AltLabelInfo parseLabel(String lab1) {
         String[] labs = lab1.split("-");
         AltLabelInfo info = new AltLabelInfo();
         if (labs != null && labs.length > 0) {
@@ -324,15 +324,15 @@ public class NotesDetailActivity extends BaseHutaoActivity implements View.OnCli
                             // in this same method.
                             if (i == 0) {
                                 tagTitle = tagEntity.getTitle();
-                                ForumApi.getInstance().getLikeList(this, tagEntity.getTitle(), 1);
-                                ForumApi.getInstance().getArticleByTag(this, tagEntity.getId(), null, null, 1);
+                                ForumApi.getInstance().loadLikeList(this, tagEntity.getTitle(), 1);
+                                ForumApi.getInstance().loadArticleByTag(this, tagEntity.getId(), null, null, 1);
                             }
                         }
                     }
                     author = notesEntity.getMemberInfo();
                     if (author != null) {
                         Glide.with(this).load(AppConfig.getInstance().getBaseUrl() + author.getHead_ico())
-                                .b_4(R.drawable.default_book4)
+                                .placeholder(R.drawable.default_book4)
                                 .into(authorAvatar);
                         authorName.setText(author.getUsername());
                         if (!TextUtils.isEmpty(author.getSex())) {
@@ -375,7 +375,7 @@ public class NotesDetailActivity extends BaseHutaoActivity implements View.OnCli
                         firstImage = article_img.get(0);
                         // Only the first image is loaded, and it goes into NotesDetailImageTarget
                         // instead of a plain view.
-                        Glide.with(this).load(AppConfig.getInstance().getBaseUrl() + firstImage.getImg_url()).a_8().a_4(new NotesDetailImageTarget(this));
+                        Glide.with(this).load(AppConfig.getInstance().getBaseUrl() + firstImage.getImg_url()).asBitmap().into(new NotesDetailImageTarget(this));
                     }
                     List<NotesModel.GoodsEntity> goods_list = notesEntity.getGoods_list();
                     if (!CollectionUtils.isEmpty(goods_list)) {
@@ -383,7 +383,7 @@ public class NotesDetailActivity extends BaseHutaoActivity implements View.OnCli
                         // Only the first goods entry is shown. skipBtn opens this same entry.
                         firstGoods = goods_list.get(0);
                         Glide.with(this).load(AppConfig.getInstance().getBaseUrl() + firstGoods.getImg())
-                                .b_4(R.drawable.yr_youlike_jingxuan)
+                                .placeholder(R.drawable.yr_youlike_jingxuan)
                                 .into(goodsImage);
                         goodsName.setText(firstGoods.getName());
                         goodsSellPrice.setText("￥ " + firstGoods.getSell_price());
@@ -467,7 +467,7 @@ public class NotesDetailActivity extends BaseHutaoActivity implements View.OnCli
         }
         // Runs after every response, including delete, favourite and the two tag lists, not only
         // after the detail load.
-        scrollToTop(scrollView);
+        scrollViewToTop(scrollView);
     }
 
 
@@ -494,7 +494,7 @@ public class NotesDetailActivity extends BaseHutaoActivity implements View.OnCli
 
     /**
      * Broadcasts the author id and the current is_follow value. The receiver registered in
-     * initViews listens for this same action, so this screen receives its own broadcast too.
+     * initView listens for this same action, so this screen receives its own broadcast too.
      * Requires author and notesEntity to be set.
      */
     final void sendFollowStatusBroadcast() {
@@ -538,7 +538,7 @@ public class NotesDetailActivity extends BaseHutaoActivity implements View.OnCli
 
     @Override
     protected void onDestroy() {
-        // Pairs with the registerReceiver call in initViews. It runs before super.onDestroy so the
+        // Pairs with the registerReceiver call in initView. It runs before super.onDestroy so the
         // receiver is removed before the activity goes away.
         unregisterReceiver(followReceiver);
         super.onDestroy();

@@ -6,7 +6,7 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 
 class NotesDetailImageTarget extends SimpleTarget<Bitmap> {
-    private final NotesDetailActivity activity;
+    final NotesDetailActivity activity;
 
     NotesDetailImageTarget(NotesDetailActivity activity) {
         this.activity = activity;
@@ -16,7 +16,7 @@ class NotesDetailImageTarget extends SimpleTarget<Bitmap> {
     public void onResourceReady(final Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
         // The bitmap goes to the activity's image view first. post queues the follow-up runnable
         // on the view's message queue, so it runs after this callback returns.
-        activity.imageView.setSourceBmp(resource);
-        activity.imageView.post(new TagLoadRunnable(this));
+        activity.imageLabels.setSourceBmp(resource);
+        activity.imageLabels.post(new TagLoadRunnable(this));
     }
 }

@@ -256,7 +256,7 @@ public class PhotoActivity extends BaseHutaoActivity implements View.OnClickList
 
 
     //根据参数配置相机并开始预览
-    private void setupCamera(SurfaceHolder holder) throws IOException {
+    void setupCamera(SurfaceHolder holder) throws IOException {
         camera.setPreviewDisplay(holder);
         //获取当前相机参数
         cameraParameters = camera.getParameters();

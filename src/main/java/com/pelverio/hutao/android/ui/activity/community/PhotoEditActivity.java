@@ -60,7 +60,7 @@ public class PhotoEditActivity extends BaseHutaoActivity implements
 	private String uploadedUrl;
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		setContentView(R.layout.activity_edit_image);
 
 		findView(R.id.img_back).setOnClickListener(this);
@@ -79,11 +79,11 @@ public class PhotoEditActivity extends BaseHutaoActivity implements
 		// square image. For example, 1920 - 60 - 150 (50dp at density 3) - 1080 = 630px.
 		contentParams.height = ScreenUtil.getScreenHeight(this)
 				- ScreenUtil.getStatusBarHeight(this)
-				- DimenUtils.dp2px(this, 50.0F) - ScreenUtil.getScreenWidth(this);
+				- DimenUtils.dpToPx(this, 50.0F) - ScreenUtil.getScreenWidth(this);
 
 		imagePath = getIntent().getExtras().getString("path");
 		imageLabelView.setSourceBmp(BitmapFactory.decodeFile(imagePath));
-		imageLabelView.setOnTouchPicListener(new PicTouchListener(this));
+		imageLabelView.setOnTouchPicListener(new LabelPlaceListener(this));
 	}
 
 	@Override
@@ -130,7 +130,7 @@ public class PhotoEditActivity extends BaseHutaoActivity implements
 	}
 
 	final void showLabelDialog() {
-		android.support.v7.app.m dialog = new android.support.v7.app.n(this).a_3();
+		android.support.v7.app.AlertDialog dialog = new android.support.v7.app.AlertDialog.Builder(this).create();
 		dialog.setCanceledOnTouchOutside(false);
 
 		dialog.show();
@@ -179,7 +179,7 @@ public class PhotoEditActivity extends BaseHutaoActivity implements
 	}
 
 	@Override
-	public void onHttpResult(Serializable result, int requestType,
+	public void onSuccess(Serializable result, int requestType,
 			boolean success, Object json) {
 		// The server returns the new label's id. labelText holds the text entered before the
 		// request was sent.

@@ -23,7 +23,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import com.base.platform.android.application.BaseApplication;
 import com.base.platform.util.ToastUtils;
 import com.base.platform.util2.CollectionUtils;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.pelverio.hutao.R;
 import com.pelverio.hutao.android.label.LabelInfo;
 import com.pelverio.hutao.android.ui.activity.BaseHutaoActivity;
@@ -133,7 +133,7 @@ public class PhotoModifyActivity extends BaseHutaoActivity implements
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		setContentView(R.layout.activity_edit_text);
 
 		findView(R.id.img_back).setOnClickListener(this);
@@ -206,10 +206,10 @@ public class PhotoModifyActivity extends BaseHutaoActivity implements
 					ArticleImgEntity articleImgEntity = articleImgEntities
 							.get(0);
 					noteDraft.setText5(articleImgEntity.getImg_url());
-					h_2.a(this)
-							.a(AppConfig.getInstance().getBaseUrl()
+					Glide.with(this)
+							.load(AppConfig.getInstance().getBaseUrl()
 									+ articleImgEntity.getImg_url())
-							.b_4(R.drawable.icon_default_loading).a(imageView);
+							.placeholder(R.drawable.icon_default_loading).into(imageView);
 					if (!TextUtils.isEmpty(articleImgEntity.getTag1())) {
 						LabelInfo labelInfo = parseTag(articleImgEntity
 								.getTag1());
@@ -371,7 +371,7 @@ public class PhotoModifyActivity extends BaseHutaoActivity implements
 	}
 
 	private void showLabelDialog() {
-		android.support.v7.app.m dialog = new android.support.v7.app.n(this).a_3();
+		android.support.v7.app.AlertDialog dialog = new android.support.v7.app.AlertDialog.Builder(this).create();
 		dialog.setCanceledOnTouchOutside(false);
 
 		dialog.show();
@@ -429,7 +429,7 @@ public class PhotoModifyActivity extends BaseHutaoActivity implements
 	}
 
 	@Override
-	public void onHttpResult(Serializable result, int requestType,
+	public void onSuccess(Serializable result, int requestType,
 			boolean success, Object json) {
 
 		// The chip shows tagText, the text entered before the request. The id is recorded only

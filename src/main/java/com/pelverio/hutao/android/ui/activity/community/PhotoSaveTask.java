@@ -42,7 +42,7 @@ class PhotoSaveTask extends AsyncTask<Void, Void, String> {
             this.activity.progressDialog.dismiss();
         }
         if (!TextUtils.isEmpty(str)) {
-            ToastUtils.showToast("拍照成功");
+            ToastUtils.show2("拍照成功");
             ActivityNavigator.openPhotoEdit(this.activity, str);
         }
     }

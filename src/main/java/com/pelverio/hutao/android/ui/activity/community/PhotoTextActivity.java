@@ -174,7 +174,7 @@ public class PhotoTextActivity extends BaseHutaoActivity implements
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		setContentView(R.layout.activity_photo_text);
 		findView(R.id.public_activity_goback).setOnClickListener(this);
 		titleText = (TextView) findView(R.id.photo_text_title);
@@ -211,7 +211,7 @@ public class PhotoTextActivity extends BaseHutaoActivity implements
 			// replaces this.
 			noteRequest.setText5(url);
 			//请求封面图
-			Glide.with(PhotoTextActivity.this).load(AppConfig.getInstance().getBaseUrl() + url).b_4(R.drawable.ic_imgloding).into(coverImage);
+			Glide.with(PhotoTextActivity.this).load(AppConfig.getInstance().getBaseUrl() + url).placeholder(R.drawable.ic_imgloding).into(coverImage);
 		}
 		infos = b.getString("infos");
 		if (!TextUtils.isEmpty(infos)) {
@@ -249,7 +249,7 @@ public class PhotoTextActivity extends BaseHutaoActivity implements
 		// replaces an image-based cover.
 		if (!TextUtils.isEmpty(videoThumbnailUrl)) {
 			//请求封面图
-			Glide.with(PhotoTextActivity.this).load(videoThumbnailUrl).b_4(R.drawable.ic_imgloding).into(coverImage);
+			Glide.with(PhotoTextActivity.this).load(videoThumbnailUrl).placeholder(R.drawable.ic_imgloding).into(coverImage);
 		}
 		
 		
@@ -343,7 +343,7 @@ public class PhotoTextActivity extends BaseHutaoActivity implements
 	private void showLabelPickerDialog() {
 		// Content is set on the window after show(), once the dialog's own layout exists. Touching
 		// outside does not dismiss it.
-		final AlertDialog dialog = new AlertDialog.Builder(PhotoTextActivity.this).a_3();
+		final AlertDialog dialog = new AlertDialog.Builder(PhotoTextActivity.this).create();
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.show();
 		Window window = dialog.getWindow();

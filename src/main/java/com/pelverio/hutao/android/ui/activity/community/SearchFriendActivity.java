@@ -29,7 +29,7 @@ public class SearchFriendActivity extends BaseHutaoActivity implements
 	private ListView friendListView;
 	MasterSearchAdapter friendAdapter;
 
-	private void sendFollowStatusBroadcast(DataEntity data) {
+	void sendFollowStatusBroadcast(DataEntity data) {
 		Intent i = new Intent();
 		// Listeners for this action read user_id and follow_status to update their own follow
 		// state.
@@ -62,7 +62,7 @@ public class SearchFriendActivity extends BaseHutaoActivity implements
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		setContentView(R.layout.activity_search_friend);
 		searchEdit = (ClearEditText) findView(R.id.search_edit);
 		searchEdit.setOnEditorActionListener(this);

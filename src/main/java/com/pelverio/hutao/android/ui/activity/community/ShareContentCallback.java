@@ -17,7 +17,7 @@ public class ShareContentCallback implements ShareContentCustomizeCallback {
         // Only SinaWeibo is customised: the note link goes into the text and the URL is cleared,
         // so the link travels in the text alone. Other platforms keep their default params.
         if ("SinaWeibo".equals(platform.getName())) {
-            shareParams.setText(this.activity.notes.getContent() + activity.getResources().getString(R.string.browser_share_open_app_url) + "/index.php?controller=community&action=notedetail&topic_id=" + this.activity.notes.getId());
+            shareParams.setText(this.activity.notesEntity.getContent() + activity.getResources().getString(R.string.browser_share_open_app_url) + "/index.php?controller=community&action=notedetail&topic_id=" + this.activity.notesEntity.getId());
             shareParams.setUrl(null);
         }
     }

@@ -21,19 +21,19 @@ public class SharePlatformListener implements PlatformActionListener {
 
     @Override
     public void onCancel(Platform platform, int action) {
-        ToastUtils.showToast(this.activity.getResources().getString(R.string.share_canceled));
+        ToastUtils.show2(this.activity.getResources().getString(R.string.share_canceled));
     }
 
     @Override
     public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
-        ToastUtils.showToast(this.activity.getResources().getString(R.string.share_success));
-        // The recorded id is activity.topicId, not notes.getId(). Cancels and errors record
+        ToastUtils.show2(this.activity.getResources().getString(R.string.share_success));
+        // The recorded id is activity.notesId, not notesEntity.getId(). Cancels and errors record
         // nothing.
-        ForumApi.getInstance().recordTopicShare(this.activity, this.activity.topicId);
+        ForumApi.getInstance().recordTopicShare(this.activity, this.activity.notesId);
     }
 
     @Override
     public void onError(Platform platform, int action, Throwable throwable) {
-        ToastUtils.showToast(this.activity.getResources().getString(R.string.share_failed));
+        ToastUtils.show2(this.activity.getResources().getString(R.string.share_failed));
     }
 }

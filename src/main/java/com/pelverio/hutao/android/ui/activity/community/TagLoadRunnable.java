@@ -22,37 +22,37 @@ class TagLoadRunnable implements Runnable {
         // Labels keep slot order, tag1 to tag5. Empty slots and tags with no matching label are
         // skipped, so the list holds zero to five entries.
         List<AltLabelInfo> demoLabels = new ArrayList<AltLabelInfo>();
-        if(!TextUtils.isEmpty(this.target.activity.tags.getTag1())){
-            AltLabelInfo info = NotesDetailActivity.findLabelByTag(this.target.activity,this.target.activity.tags.getTag1());
+        if(!TextUtils.isEmpty(this.target.activity.firstImage.getTag1())){
+            AltLabelInfo info = this.target.activity.parseLabel(this.target.activity.firstImage.getTag1());
             if(info!=null){
                 demoLabels.add(info);
             }
         }
-        if(!TextUtils.isEmpty(this.target.activity.tags.getTag2())){
-            AltLabelInfo info = NotesDetailActivity.findLabelByTag(this.target.activity,this.target.activity.tags.getTag2());
+        if(!TextUtils.isEmpty(this.target.activity.firstImage.getTag2())){
+            AltLabelInfo info = this.target.activity.parseLabel(this.target.activity.firstImage.getTag2());
             if(info!=null){
                 demoLabels.add(info);
             }
         }
-        if(!TextUtils.isEmpty(this.target.activity.tags.getTag3())){
-            AltLabelInfo info = NotesDetailActivity.findLabelByTag(this.target.activity,this.target.activity.tags.getTag3());
+        if(!TextUtils.isEmpty(this.target.activity.firstImage.getTag3())){
+            AltLabelInfo info = this.target.activity.parseLabel(this.target.activity.firstImage.getTag3());
             if(info!=null){
                 demoLabels.add(info);
             }
         }
-        if(!TextUtils.isEmpty(this.target.activity.tags.getTag4())){
-            AltLabelInfo info = NotesDetailActivity.findLabelByTag(this.target.activity,this.target.activity.tags.getTag4());
+        if(!TextUtils.isEmpty(this.target.activity.firstImage.getTag4())){
+            AltLabelInfo info = this.target.activity.parseLabel(this.target.activity.firstImage.getTag4());
             if(info!=null){
                 demoLabels.add(info);
             }
         }
-        if(!TextUtils.isEmpty(this.target.activity.tags.getTag5())){
-            AltLabelInfo info = NotesDetailActivity.findLabelByTag(this.target.activity,this.target.activity.tags.getTag5());
+        if(!TextUtils.isEmpty(this.target.activity.firstImage.getTag5())){
+            AltLabelInfo info = this.target.activity.parseLabel(this.target.activity.firstImage.getTag5());
             if(info!=null){
                 demoLabels.add(info);
             }
         }
         // This runs even when nothing matched, so the view then gets an empty list.
-        this.target.activity.labelView.setLabels(demoLabels);
+        this.target.activity.imageLabels.addLabels(demoLabels);
     }
 }

@@ -55,7 +55,7 @@ public class TopicActivity extends BaseHutaoActivity {
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		setContentView(R.layout.activity_topic);
 		initViewPager();
 		initTabs();

@@ -56,9 +56,9 @@ public class TopicDetailActivity extends BaseHutaoActivity {
 		tabLayout = (TabLayout) findViewById(R.id.id_tab_layout);
 		// These tabs are visible before the detail loads. setupWithViewPager later replaces them
 		// with the adapter's titles.
-		tabLayout.a_8(tabLayout.newTab().a(tabTitles[0]));
-		tabLayout.a_8(tabLayout.newTab().a(tabTitles[1]));
-		tabLayout.a_8(tabLayout.newTab().a(tabTitles[2]));
+		tabLayout.addTab(tabLayout.newTab().setText(tabTitles[0]));
+		tabLayout.addTab(tabLayout.newTab().setText(tabTitles[1]));
+		tabLayout.addTab(tabLayout.newTab().setText(tabTitles[2]));
 	}
 
 	private void initVideoPlayer() {
@@ -134,7 +134,7 @@ public class TopicDetailActivity extends BaseHutaoActivity {
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		setContentView(R.layout.activity_topic_detail);
 		//获取传递参数
 		noteTitle = (String)getIntent().getExtras().get("title");
@@ -179,7 +179,7 @@ public class TopicDetailActivity extends BaseHutaoActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// The null checks cover a destroy that happens before initViews finished.
+		// The null checks cover a destroy that happens before initView finished.
 		if (videoView != null) {
 			videoView.onDestroy();
 		}

@@ -27,21 +27,21 @@ class UnfollowCallback implements DataCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onRequestStart() {
     }
 
     @Override
     public void onSuccess(Serializable serializable, int i, boolean fromCache, Object result) {
         // The server message is toasted whatever the result. State and button change only when
-        // isResult is true, and is_follow is set to 1 before refreshFollowState runs.
+        // isResult is true, and is_follow is set to 1 before sendFollowStatusBroadcast runs.
         BaseModel baseModel = (BaseModel) serializable;
         if (baseModel.isResult()) {
-            this.activity.notes.setIs_follow(1);
+            this.activity.notesEntity.setIs_follow(1);
             this.activity.followButton.setBackgroundResource(R.drawable.shape_follow_stroke_bg);
             this.activity.followButton.setText(this.activity.getResources().getString(R.string.follow));
             this.activity.followButton.setTextColor(this.activity.getResources().getColor(R.color.orange_f43d00));
-            this.activity.refreshFollowState();
+            this.activity.sendFollowStatusBroadcast();
         }
-        ToastUtils.showToast(baseModel.getMsg());
+        ToastUtils.show2(baseModel.getMsg());
     }
 }

@@ -21,7 +21,7 @@ class UnfollowCallback2 implements DataCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onRequestStart() {
     }
 
     @Override

@@ -88,7 +88,7 @@ public class UserHomePageActivity extends BaseHutaoActivity implements View.OnCl
     PersonalInfoModel.DataEntity userInfo;
 
     @Override
-    public void onResult(Serializable result, int type, boolean isSuccess, Object tag) {
+    public void onSuccess(Serializable result, int type, boolean isSuccess, Object tag) {
         if (type == HttpConfig.userInfo.getType()) {
             PersonalInfoModel personalInfoModel = (PersonalInfoModel) result;
             // Data is applied only when the model reports success; otherwise the views keep what
@@ -154,11 +154,11 @@ public class UserHomePageActivity extends BaseHutaoActivity implements View.OnCl
                 // otherwise the empty view stays as it was.
                 if (!CollectionUtils.isEmpty(notesPublicModel.getData())) {
                     publicEmptyView.setVisibility(View.GONE);
-                    notesAdapter.addData((Collection) notesPublicModel.getData());
+                    notesAdapter.addAll((Collection) notesPublicModel.getData());
                 }
             }
             // Runs whether or not the request succeeded.
-            scrollToTop(scrollView);
+            scrollViewToTop(scrollView);
         }
         if (type == HttpConfig.collectedNotes.getType()) {
             CategoryNotesModel categoryNotesModel = (CategoryNotesModel) result;
@@ -295,7 +295,7 @@ public class UserHomePageActivity extends BaseHutaoActivity implements View.OnCl
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // The layout must be set before any findView call below.
         setContentView(2130903202);
         findView(R.id.ib_over).setOnClickListener(this);
@@ -352,12 +352,12 @@ public class UserHomePageActivity extends BaseHutaoActivity implements View.OnCl
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // The launching intent must carry a "userId" string extra; with no extras at all,
         // getExtras returns null and this line throws.
         userId = getIntent().getExtras().getString("userId");
         // The three requests are independent, and each result is handled by its own branch in
-        // onResult.
+        // onSuccess.
         ForumApi.getInstance().loadUserInfo(this, userId);
 
         ForumApi.getInstance().loadPublicNotes(this, userId);
@@ -453,7 +453,7 @@ public class UserHomePageActivity extends BaseHutaoActivity implements View.OnCl
 
     @Override
     protected void onDestroy() {
-        // Pairs with the registrations in initViews.
+        // Pairs with the registrations in initView.
         unregisterReceiver(followStatusReceiver);
         unregisterReceiver(deleteNotesReceiver);
         super.onDestroy();

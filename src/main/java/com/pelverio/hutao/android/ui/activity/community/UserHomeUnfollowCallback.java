@@ -19,7 +19,7 @@ class UserHomeUnfollowCallback implements DataCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onRequestStart() {
     }
 
     @Override

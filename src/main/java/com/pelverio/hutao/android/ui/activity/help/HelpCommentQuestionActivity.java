@@ -11,7 +11,7 @@ import java.io.Serializable;
 public class HelpCommentQuestionActivity extends BaseHutaoActivity {
 
     @Override
-    public void onHttpResponse(Serializable result, int requestCode, boolean operationSucc, Object object) {
+    public void onSuccess(Serializable result, int requestCode, boolean operationSucc, Object object) {
 
     }
 

@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class HelpServiceItemActivity extends BaseHutaoActivity {
     @Override
-    public void onHttpResponse(Serializable result, int requestCode, boolean operationSucc, Object object) {
+    public void onSuccess(Serializable result, int requestCode, boolean operationSucc, Object object) {
 
     }
 

@@ -15,7 +15,7 @@ class CouponExchangeListener implements CouponActionListener {
     }
 
     @Override
-    public void onExchangeCoupon(String couponId,String userId) {
+    public void onUse(String couponId,String userId) {
         new ActionSheetDialog2(activity).build()
                 .setTitle("提示")
                 .setMessage("确认兑换该优惠券？")

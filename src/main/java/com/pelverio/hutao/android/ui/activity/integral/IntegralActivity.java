@@ -53,7 +53,7 @@ public class IntegralActivity extends BaseHutaoActivity implements Handler.Callb
     private NotesUnshowReceiver notesReceiver;
 
     @Override
-    public void onHttpResponse(Serializable result, int requestCode, boolean operationSucc, Object object) {
+    public void onSuccess(Serializable result, int requestCode, boolean operationSucc, Object object) {
         // The points text keeps the "\n积分" format so it matches what UpdateIntegralReceiver writes
         // into the same view.
         if (requestCode == HttpConfig.userInfor.getType()) {
@@ -145,7 +145,7 @@ public class IntegralActivity extends BaseHutaoActivity implements Handler.Callb
     protected void initData() {
         // shareHelper must exist before any item click, since items 2 and 3 call authorize on it.
         shareHelper = new ShareHelper();
-        shareHelper.init(this);
+        shareHelper.setContext(this);
         loginParams = new HashMap<String, Object>();
 
         UserApi.getInstance().getPersonalInfo(this);
@@ -156,7 +156,7 @@ public class IntegralActivity extends BaseHutaoActivity implements Handler.Callb
     public boolean handleMessage(Message msg) {
         Platform plat = (Platform) msg.obj;
         String text;
-        shareHelper.onAuthResult(msg.arg2);
+        shareHelper.actionName(msg.arg2);
         userId = plat.getDb().getUserId();
         oauthId = String.valueOf(plat.getId());
         userName = plat.getDb().getUserName();
@@ -200,19 +200,19 @@ public class IntegralActivity extends BaseHutaoActivity implements Handler.Callb
                 finish();
                 break;
             case R.id.tv_integral_wallet:
-                ActivityNavigator.openWallet(this, 0);
+                ActivityNavigator.openAccountBalance(this);
                 break;
             case R.id.tv_integral_detail:
                 ActivityNavigator.openIntegralDetail(this);
                 break;
             case R.id.tv_integral_order:
-                ActivityNavigator.openIntegralOrder(this);
+                // ActivityNavigator.openIntegralOrder(this); (the app has no such screen)
                 break;
             case R.id.tv_integral_mall:
-                ActivityNavigator.openWallet(this, 0);
+                ActivityNavigator.openAccountBalance(this);
                 break;
             case R.id.tv_item_1:
-                ActivityNavigator.openAddressEdit(this, null, 1);
+                ActivityNavigator.openEditAddress(this, null, 1);
                 break;
             case R.id.tv_item_2:
                 shareHelper.authorize(Wechat.NAME);
@@ -221,10 +221,10 @@ public class IntegralActivity extends BaseHutaoActivity implements Handler.Callb
                 shareHelper.authorize(SinaWeibo.NAME);
                 break;
             case R.id.tv_item_4:
-                ActivityNavigator.openTaskList(this, 1);
+                // ActivityNavigator.openTaskList(this, 1); (the app has no such screen)
                 break;
             case R.id.tv_item_5:
-                ActivityNavigator.openNotes(this);
+                // ActivityNavigator.openNotes(this); (the app has no such screen)
                 break;
         }
     }

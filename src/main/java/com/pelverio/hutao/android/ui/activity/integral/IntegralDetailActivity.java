@@ -36,7 +36,7 @@ public class IntegralDetailActivity extends BaseHutaoActivity implements View.On
     String[] tabTitles = new String[]{"收入明细", "支出明细"};
 
     @Override
-    public void onHttpResponse(Serializable result, int requestCode, boolean operationSucc, Object object) {
+    public void onSuccess(Serializable result, int requestCode, boolean operationSucc, Object object) {
         if (requestCode == HttpConfig.userInfor.getType()) {
             PersonalInfoModel personal = (PersonalInfoModel) result;
             if (personal != null && personal.getData() != null) {

@@ -58,7 +58,7 @@ public class IntegralMallActivity extends BaseHutaoActivity implements View.OnCl
     }
 
     @Override
-    public void onHttpResponse(Serializable result, int requestCode, boolean operationSucc, Object object) {
+    public void onSuccess(Serializable result, int requestCode, boolean operationSucc, Object object) {
         // personalData is kept so that a later exchange response can update the point total.
         if (requestCode == HttpConfig.userInfor.getType()) {
             PersonalInfoModel personal = (PersonalInfoModel) result;
@@ -123,7 +123,7 @@ public class IntegralMallActivity extends BaseHutaoActivity implements View.OnCl
         listView = (ListView) findView(R.id.lv_integral_mall);
         couponAdapter = new CouponsAdapter(this);
         // An exchange tap goes through a confirmation dialog before any request is sent.
-        couponAdapter.setOnExchangeListener(new CouponExchangeListener(this));
+        couponAdapter.setListener(new CouponExchangeListener(this));
         listView.setAdapter(couponAdapter);
     }
 
@@ -140,10 +140,10 @@ public class IntegralMallActivity extends BaseHutaoActivity implements View.OnCl
                 finish();
                 break;
             case R.id.tv_personal_points:
-                ActivityNavigator.openIntegralRecord(this);
+                ActivityNavigator.openIntegralDetail(this);
                 break;
             case R.id.tv_integral_order:
-                ActivityNavigator.openIntegralOrder(this);
+                // ActivityNavigator.openIntegralOrder(this); (the app has no such screen)
                 break;
         }
     }

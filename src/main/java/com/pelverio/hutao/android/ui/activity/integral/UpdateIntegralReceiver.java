@@ -21,7 +21,7 @@ class UpdateIntegralReceiver extends BroadcastReceiver {
             String integral = intent.getStringExtra("integral");
             // A missing or empty extra leaves the current display unchanged.
             if (!TextUtils.isEmpty(integral)) {
-                // The format matches IntegralActivity.onHttpResponse, so both writers show the
+                // The format matches IntegralActivity.onSuccess, so both writers show the
                 // same layout.
                 activity.pointsView.setText(integral + "\n积分");
             }

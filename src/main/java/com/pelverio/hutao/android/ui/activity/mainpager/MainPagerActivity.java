@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.base.framwork.http.DataCallback;
-import com.base.framwork.store.prefs.PreferenceStore;
+import com.base.framwork.data.prefs.PreferenceStore;
 import com.base.platform.android.application.BaseApplication;
 import com.base.platform.util.ToastUtils;
 import com.base.platform.util2.StringUtils;

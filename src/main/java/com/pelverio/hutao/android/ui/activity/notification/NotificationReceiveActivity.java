@@ -33,7 +33,7 @@ public class NotificationReceiveActivity extends BaseHutaoActivity implements Vi
 	}
 
 	@Override
-	public void onDataLoaded(Serializable returnValue, int code, boolean success,
+	public void onSuccess(Serializable returnValue, int code, boolean success,
 			Object sender) {
 	}
 	

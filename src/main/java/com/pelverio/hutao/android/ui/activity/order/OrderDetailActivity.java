@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.base.framwork.data.pref.PreferenceStore;
+import com.base.framwork.data.prefs.PreferenceStore;
 import com.base.platform.util.Logger;
 import com.base.platform.util2.StringUtils;
 import com.bumptech.glide.Glide;

@@ -7,15 +7,15 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
-import com.base.platform.util.collection.CollectionUtils;
-import com.base.platform.util.log.Logger;
+import com.base.platform.util.Logger;
+import com.base.platform.util2.CollectionUtils;
 import com.pelverio.hutao.R;
 import com.pelverio.hutao.android.ui.activity.BaseHutaoPullListActivity;
-import com.pelverio.hutao.android.ui.views.adapter.LetterAdapter;
-import com.pelverio.hutao.android.ui.views.dialog.DialogUtils;
+import com.pelverio.hutao.android.ui.views.adapter.InsideLetterAdapter;
+import com.pelverio.hutao.android.ui.views.dialog.DialogFactory;
 import com.pelverio.hutao.android.ui.views.dialog.dialog.MessageDialog;
 import com.pelverio.hutao.android.ui.views.widget.PullToRefreshLayout;
-import com.pelverio.hutao.business.service.LetterService;
+import com.pelverio.hutao.api.LetterRequest;
 import com.pelverio.hutao.configer.enums.HttpConfig;
 import com.pelverio.hutao.exception.NullDataException;
 import com.pelverio.hutao.model.CommonInsideLetterModels;
@@ -32,7 +32,7 @@ public class InsideLetterActivity extends BaseHutaoPullListActivity implements V
 
     ListView listView;
     private PullToRefreshLayout refreshLayout;
-    LetterAdapter adapter;
+    InsideLetterAdapter adapter;
     MessageDialog dialog;
 
     @Override
@@ -41,7 +41,7 @@ public class InsideLetterActivity extends BaseHutaoPullListActivity implements V
     }
 
     @Override
-    protected final BaseAdapter getAdapter() {
+    protected final BaseAdapter getListAdapter() {
         return adapter;
     }
 
@@ -51,9 +51,9 @@ public class InsideLetterActivity extends BaseHutaoPullListActivity implements V
     }
 
     @Override
-    protected final void loadLetters() {
-        LetterService.getInstance();
-        LetterService.loadLetterList(this);
+    protected final void loadData() {
+        LetterRequest.getInstance();
+        LetterRequest.getInstance().loadLetterList(this, 1);
     }
 
     @Override
@@ -63,52 +63,52 @@ public class InsideLetterActivity extends BaseHutaoPullListActivity implements V
     @Override
     protected void initView() {
         setContentView(R.layout.act_olist);
-        listView = (ListView) r2v(R.id.lv_olist_data);
-        adapter = new LetterAdapter(this);
+        listView = (ListView) findView(R.id.lv_olist_data);
+        adapter = new InsideLetterAdapter(this, null);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(this);
         listView.setOnItemLongClickListener(this);
         registerForContextMenu(listView);
 
-        DialogUtils.getInstance();
-        dialog = (MessageDialog) DialogUtils.createDialog(this,
+        DialogFactory.getInstance();
+        dialog = (MessageDialog) DialogFactory.getInstance().createMessageDialog(this,
                 getResources().getString(R.string.del_all_letter));
         // This activity is the confirm listener, so onClick below runs only for the delete
         // dialog's confirm button.
-        dialog.setOnConfirmClickListener(this);
+        dialog.setConfirmListener(this);
         refreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh_list);
         // Keep this after refreshLayout is assigned, because the pull-refresh setup reads it
         // through getRefreshLayout().
-        initPullRefresh();
+        setRefreshListener();
     }
 
     @Override
     public void onClick(View v) {
         dialog.dismiss();
         // 删除单条信件
-        LetterService.getInstance();
+        LetterRequest.getInstance();
         // selectedPosition was set by the long press that opened this dialog.
-        LetterService.operateLetter(this, adapter.getItem(selectedPosition).getId(),
+        LetterRequest.getInstance().operateLetter(this, adapter.getItem(selectedPosition).getId(),
                 "del");
     }
 
     int selectedPosition;
 
     @Override
-    public void onData(Serializable serializable, int businessCode,
+    public void onSuccess(Serializable serializable, int businessCode,
             boolean isCache, Object o) {
-        super.onData(serializable, businessCode, isCache, o);
+        super.onSuccess(serializable, businessCode, isCache, o);
         if (businessCode == HttpConfig.letterList.getType()) {
             CommonInsideLetterModels data = (CommonInsideLetterModels) serializable;
             // An empty list is reported as a failure, but the data is still passed to the adapter
             // below.
             if (CollectionUtils.isEmpty(data.getData())) {
-                onFail(new NullDataException("没数据"));
+                onFailure(new NullDataException("没数据"));
             }
-            adapter.setData((Collection) data.getData());
+            adapter.replaceAll((Collection) data.getData());
         } else if (businessCode == HttpConfig.letterOperate.getType()) {
-            loadLetters();
+            loadData();
         }
 
     }
@@ -139,8 +139,8 @@ public class InsideLetterActivity extends BaseHutaoPullListActivity implements V
         // letter's detail.
         super.onResume();
         Logger.debug("onResume Run");
-        LetterService.getInstance();
-        LetterService.loadLetterList(this);
+        LetterRequest.getInstance();
+        LetterRequest.getInstance().loadLetterList(this, 1);
     }
 
 }

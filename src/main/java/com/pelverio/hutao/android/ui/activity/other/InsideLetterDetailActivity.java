@@ -31,8 +31,8 @@ public class InsideLetterDetailActivity extends BaseHutaoActivity {
     protected void initView() {
         setContentView(R.layout.activity_inside_letter_detail);
         
-        contentView = (TextView)findViewById2(R.id.content);
-        titleView = (MainTitleView)findViewById2(R.id.main_title);
+        contentView = (TextView)findView(R.id.content);
+        titleView = (MainTitleView)findView(R.id.main_title);
     }
     
     @Override
@@ -42,7 +42,7 @@ public class InsideLetterDetailActivity extends BaseHutaoActivity {
     }
     
     @Override
-    public void onRequestResult(Serializable response, int taskId, boolean showLoading, Object object) {
+    public void onSuccess(Serializable response, int taskId, boolean showLoading, Object object) {
         if (taskId == HttpConfig.letterDetail.getType()) {
             CommonInsideLetterModel model = (CommonInsideLetterModel)response;
             titleView.setCenter(model.getData().getTitle());

@@ -57,7 +57,7 @@ public class InsideLettersActivity extends BaseHutaoActivity implements View.OnC
     private AdapterView.OnItemClickListener editItemListener = new LetterCheckClickListener(this);
     
     @Override
-    public void onRequestResult(Serializable response, int taskId, boolean showLoading, Object object) {
+    public void onSuccess(Serializable response, int taskId, boolean showLoading, Object object) {
         if (taskId == HttpConfig.letterList.getType()) {
             CommonInsideLetterModels model = (CommonInsideLetterModels)response;
             if (model != null && model.isResult()) {
@@ -71,7 +71,7 @@ public class InsideLettersActivity extends BaseHutaoActivity implements View.OnC
                         refreshLayout.setNoMoreItem(true);
                     }
                     if (refreshMode == 1) {
-                        refreshLayout.finishRefresh(0);
+                        refreshLayout.refreshFinish(0);
                         letterAdapter.addAll(list);
                     } else {
                         letterAdapter = new InsideLetterAdapter(this, list);
@@ -113,25 +113,25 @@ public class InsideLettersActivity extends BaseHutaoActivity implements View.OnC
     @Override
     protected void initView() {
         setContentView(R.layout.activity_inside_letters);
-        refreshLayout = (PullToRefreshNewLayout)findViewById2(R.id.refresh_layout);
+        refreshLayout = (PullToRefreshNewLayout)findView(R.id.refresh_layout);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setCanRefresh(false);
         refreshLayout.setNoMoreItem(true);
-        emptyView = findViewById2(R.id.empty_view);
+        emptyView = findView(R.id.empty_view);
         emptyView.setVisibility(View.INVISIBLE);
-        findViewById2(R.id.back).setOnClickListener(this);
-        editButton = (TextView)findViewById2(R.id.edit);
+        findView(R.id.back).setOnClickListener(this);
+        editButton = (TextView)findView(R.id.edit);
         editButton.setOnClickListener(this);
-        selectAllButton = (Button)findViewById2(R.id.select_all);
-        deleteButton = (Button)findViewById2(R.id.delete);
+        selectAllButton = (Button)findView(R.id.select_all);
+        deleteButton = (Button)findView(R.id.delete);
         deleteButton.setOnClickListener(this);
-        cancelButton = (Button)findViewById2(R.id.cancel);
+        cancelButton = (Button)findView(R.id.cancel);
         cancelButton.setOnClickListener(this);
-        bottomBar = (RelativeLayout)findViewById2(R.id.bottom_bar);
-        selectAllLayout = (LinearLayout)findViewById2(R.id.select_all_layout);
+        bottomBar = (RelativeLayout)findView(R.id.bottom_bar);
+        selectAllLayout = (LinearLayout)findView(R.id.select_all_layout);
         selectAllLayout.setOnClickListener(this);
-        emptyLayout = (LinearLayout)findViewById2(R.id.empty);
-        listView = (ListView)findViewById2(R.id.listView);
+        emptyLayout = (LinearLayout)findView(R.id.empty);
+        listView = (ListView)findView(R.id.listView);
         listView.setOnItemClickListener(normalItemListener);
         updateReceiver = new LetterUpdateReceiver(this);
         IntentFilter filter = new IntentFilter("com.hengtong.hutao.action.update.letters");

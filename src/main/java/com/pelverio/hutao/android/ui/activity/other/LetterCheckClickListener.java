@@ -23,12 +23,12 @@ class LetterCheckClickListener implements AdapterView.OnItemClickListener {
 		InsideLetterHolder holder = (InsideLetterHolder) v.getTag();
 		holder.checkBox.toggle();
 		// Checked state is keyed by list position.
-		activity.letterAdapter.getCheckedMap().put(position,
+		activity.letterAdapter.getCheckedStates().put(position,
 				holder.checkBox.isChecked());
 		// loadingMore is used as the all-selected flag. It ends true only if every stored entry is
 		// true. Rows never clicked have no entry, so they do not block select-all.
 		Set<Entry<Integer, Boolean>> sets = activity.letterAdapter
-				.getCheckedMap().entrySet();
+				.getCheckedStates().entrySet();
 		Iterator<Entry<Integer, Boolean>> iterator = sets.iterator();
 		while (iterator.hasNext()) {
 			activity.loadingMore = true;

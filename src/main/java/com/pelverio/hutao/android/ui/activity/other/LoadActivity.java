@@ -18,7 +18,7 @@ public class LoadActivity extends BaseHutaoActivity{
 	SharedPreferences.Editor editor;
 	
 	@Override
-	public void onRequestResult(Serializable response, int taskId,
+	public void onSuccess(Serializable response, int taskId,
 			boolean showLoading, Object object) {
 		
 	}

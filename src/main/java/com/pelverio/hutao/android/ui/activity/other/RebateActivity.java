@@ -35,7 +35,7 @@ public class RebateActivity extends BaseHutaoActivity implements View.OnClickLis
 
 
 	@Override
-	public void onRequestResult(Serializable serializable, int flag, boolean result, Object object) {
+	public void onSuccess(Serializable serializable, int flag, boolean result, Object object) {
 		// Only the myShare reply is handled here; replies with any other flag are ignored.
 		if (flag == HttpConfig.myShare.getType()) {
 			RebateModel aModel = (RebateModel) serializable;
@@ -74,7 +74,7 @@ public class RebateActivity extends BaseHutaoActivity implements View.OnClickLis
 	@Override
 	protected void initData() {
 		// This activity is passed as the callback, so the reply comes back through
-		// onRequestResult.
+		// onSuccess.
 		AccountRequest.getInstance().loadMyShare(this);
 	}
 

@@ -19,7 +19,7 @@ public class RuleActivity extends BaseHutaoActivity {
 	String shareRulesUrl = "file:///android_asset/shareIntroduce.html";
 
 	@Override
-	public void onRequestResult(Serializable response, int arg1, boolean arg2, Object arg3) {
+	public void onSuccess(Serializable response, int arg1, boolean arg2, Object arg3) {
 
 	}
 

@@ -29,7 +29,7 @@ public class VipActivity extends BaseHutaoActivity implements View.OnClickListen
 	private ProgressBar progressBar;
 
 	@Override
-	public void onRequestResult(Serializable serializable, int flag, boolean result, Object object) {
+	public void onSuccess(Serializable serializable, int flag, boolean result, Object object) {
 
 		// Only the userInfor reply is handled; other flags are ignored.
 		if (flag == HttpConfig.userInfor.getType()) {
@@ -46,7 +46,7 @@ public class VipActivity extends BaseHutaoActivity implements View.OnClickListen
 			if (entity != null) {
 				levelView.setText(entity.getLevel());
 				vipLevelView.setText("vip" + entity.getLevel());
-				nextLevelView.setText("vip" + AmountUtil.format(entity.getLevel(), "1"));
+				nextLevelView.setText("vip" + AmountUtil.add(entity.getLevel(), "1"));
 			}
 			// parseInt throws NumberFormatException if percentage is null or not a whole number,
 			// such as "45.5". setProgress clamps the value to the bar's range.
@@ -73,7 +73,7 @@ public class VipActivity extends BaseHutaoActivity implements View.OnClickListen
 
 	@Override
 	protected void initData() {
-		// The reply comes back through onRequestResult with this activity as the callback.
+		// The reply comes back through onSuccess with this activity as the callback.
 		UserApi.getInstance().getPersonalInfo(this);
 	}
 

@@ -14,7 +14,7 @@ public class WebViewActivity extends BaseHutaoActivity {
 	ProgressWebView webView;
 
 	@Override
-	public void onRequestResult(Serializable response, int arg1, boolean arg2, Object arg3) {
+	public void onSuccess(Serializable response, int arg1, boolean arg2, Object arg3) {
 
 	}
 

@@ -25,7 +25,7 @@ class PayStyleCallback implements DataCallback {
 	}
 
 	@Override
-	public void onStart() {
+	public void onRequestStart() {
 
 	}
 

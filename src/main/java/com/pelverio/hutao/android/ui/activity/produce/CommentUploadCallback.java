@@ -12,7 +12,7 @@ import java.io.Serializable;
 class CommentUploadCallback implements DataCallback {
 
 	@Override
-	public void onStart() {
+	public void onRequestStart() {
 
 	}
 	final ProduceCommentsPictureActivity activity;

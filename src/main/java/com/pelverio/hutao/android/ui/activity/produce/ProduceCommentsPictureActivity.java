@@ -161,7 +161,7 @@ public class ProduceCommentsPictureActivity extends BaseHutaoActivity implements
      */
     private void uploadPicture(String path) {
         if (picPaths.contains(path)) {
-            ToastUtils.showToast("已经选择过此图片");
+            ToastUtils.show2("已经选择过此图片");
         } else {
             picPaths.add(path);
             picAdapter.add(path);
@@ -187,9 +187,9 @@ public class ProduceCommentsPictureActivity extends BaseHutaoActivity implements
                     }
                 } else {
                     if ("RefundMoney".equals(getIntent().getStringExtra("type"))) {
-                        ToastUtils.showToast("退款理由不能为空");
+                        ToastUtils.show2("退款理由不能为空");
                     } else {
-                        ToastUtils.showToast(getResources().getString(R.string.content_not_null_toast));
+                        ToastUtils.show2(getResources().getString(R.string.content_not_null_toast));
                     }
                 }
                 break;
@@ -223,7 +223,7 @@ public class ProduceCommentsPictureActivity extends BaseHutaoActivity implements
     public void onCommitResult(Serializable data, int responseCode, boolean success, Object userObject) {
         BaseModel model = (BaseModel) data;
         Logger.logError(model.toString());
-        ToastUtils.showToast(model.getMsg());
+        ToastUtils.show2(model.getMsg());
         finish();
     }
 

@@ -13,7 +13,7 @@ import java.io.Serializable;
 class ReturnUploadCallback implements DataCallback {
 
 	@Override
-	public void onStart() {
+	public void onRequestStart() {
 	}
 	final ProduceReturnmpneyPictureActivity activity;
 	ReturnUploadCallback(ProduceReturnmpneyPictureActivity activity){

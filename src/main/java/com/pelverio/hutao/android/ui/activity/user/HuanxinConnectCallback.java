@@ -5,14 +5,14 @@ import com.easemob.EMCallBack;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMGroupManager;
 import com.pelverio.hutao.api.UserPrefs;
-import com.pelverio.hutao.model.UserLoginModels;
+import com.pelverio.hutao.model.UserLoginModel;
 import com.pelverio.hutao.utiils.android.ActivityNavigator;
 
 final class HuanxinConnectCallback implements EMCallBack {
     final LoginResultCallback callback;
-    final UserLoginModels models;
+    final UserLoginModel models;
 
-    HuanxinConnectCallback(LoginResultCallback callback, UserLoginModels models) {
+    HuanxinConnectCallback(LoginResultCallback callback, UserLoginModel models) {
         this.callback = callback;
         this.models = models;
     }

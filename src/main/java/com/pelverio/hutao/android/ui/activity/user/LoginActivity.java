@@ -37,11 +37,11 @@ import com.pelverio.hutao.utiils.android.ActivityNavigator;
 import com.pelverio.hutao.utiils.android.BitmapUtil;
 import com.pelverio.hutao.utiils.android.DeviceIdUtil;
 import com.pelverio.hutao.utiils.android.VerifyCodeTimer;
-import com.tencent.mm.sdk.modelbase.BaseReq;
-import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -75,7 +75,7 @@ public class LoginActivity extends BaseHutaoActivity implements
 	public boolean handleMessage(Message msg) {
 		Platform platform = (Platform) msg.obj;
 		int status = msg.arg2;
-		shareHelper.handleAction(status);
+		shareHelper.actionName(status);
 		userId = platform.getDb().getUserId();
 		oauthId = String.valueOf(platform.getId());
 		userName = platform.getDb().getUserName();
@@ -95,7 +95,7 @@ public class LoginActivity extends BaseHutaoActivity implements
 			/**
 			 * 把第三方登录信息发送给服务器
 			 */
-			ThirdLoginApi.getInstance().sendThirdLoginInfo(
+			ThirdLoginApi.getInstance().thirdLoginSaveInfo(
 					new ThirdLoginCallback(this), thirdPartyMap);
 		}
 			break;
@@ -168,12 +168,12 @@ public class LoginActivity extends BaseHutaoActivity implements
 	}
 
 	private boolean validateLogin(String phone, String password) {
-		String phoneValidError = checkField(phone, R.string.hint_phone_number);
+		String phoneValidError = resolveText(phone, R.string.hint_phone_number);
 		if (!StringUtils.isBlank(phoneValidError)) {
 			ToastUtils.show2(phoneValidError);
 			return false;
 		}
-		String passwordValidError = checkField(password, R.string.hint_password);
+		String passwordValidError = resolveText(password, R.string.hint_password);
 		if (!StringUtils.isBlank(passwordValidError)) {
 			ToastUtils.show2(passwordValidError);
 			return false;
@@ -186,12 +186,12 @@ public class LoginActivity extends BaseHutaoActivity implements
 	}
 
 	private boolean validateRegister(String phone, String smsCode) {
-		String phoneValidError = checkField(phone, R.string.hint_phone_number);
+		String phoneValidError = resolveText(phone, R.string.hint_phone_number);
 		if (!StringUtils.isBlank(phoneValidError)) {
 			ToastUtils.show2(phoneValidError);
 			return false;
 		}
-		String smsCodeValidError = checkField(smsCode, R.string.hint_verification_code);
+		String smsCodeValidError = resolveText(smsCode, R.string.hint_verification_code);
 		if (!StringUtils.isBlank(smsCodeValidError)) {
 			ToastUtils.show2(smsCodeValidError);
 			return false;
@@ -244,7 +244,7 @@ public class LoginActivity extends BaseHutaoActivity implements
 	@Override
 	protected void initData() {
 		shareHelper = new ShareHelper();
-		shareHelper.setActivity(this);
+		shareHelper.setContext(this);
 		loginParams = new HashMap<>();
 		CaptchaApi.getInstance().loadAuthCode(this);
 	}

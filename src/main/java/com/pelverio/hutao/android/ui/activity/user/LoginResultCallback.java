@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.base.framwork.http.DataCallback;
 import com.base.platform.util.Logger;
 import com.easemob.chat.EMChatManager;
-import com.pelverio.hutao.model.UserLoginModels;
+import com.pelverio.hutao.model.UserLoginModel;
 
 import java.io.Serializable;
 
@@ -17,13 +17,13 @@ final class LoginResultCallback implements DataCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onRequestStart() {
 
     }
 
     @Override
     public void onSuccess(final Serializable result, final int what, final boolean statusSuccess, final Object extra) {
-        UserLoginModels model = (UserLoginModels) result;
+        UserLoginModel model = (UserLoginModel) result;
 
         if (model != null && model.getResult()) {
             Logger.logError("登录成功-------------->");

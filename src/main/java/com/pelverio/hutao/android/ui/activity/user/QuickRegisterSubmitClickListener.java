@@ -25,14 +25,14 @@ class QuickRegisterSubmitClickListener implements View.OnClickListener {
         final String phone = this.activity.phoneEditText.getText().toString();
         final String smsCode = this.activity.smsCodeEditText.getText().toString();
 
-        if (UserRegisterQuickActivity
-                .checkQuickRegisterInput(this.activity, phone, smsCode)) {
+        if (this.activity
+                .checkQuickRegisterInput(phone, smsCode)) {
             boolean checked = this.activity.agreementCheckBox.isChecked();
             // An unticked agreement stops the request with a toast, after the input has already
             // passed validation.
             if (checked) {
                 UserApi.getInstance().quickRegister(this.activity, StringUtils.trimOrEmpty(phone),
-                        DeviceIdUtil.getDeviceId(this.activity));
+                        DeviceIdUtil.getDeviceId2(this.activity));
             } else {
                 ToastUtils.showText(this.activity.getResources().getString(R.string.please_agree_service_rule));
             }

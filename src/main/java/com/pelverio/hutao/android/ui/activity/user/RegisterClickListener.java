@@ -24,10 +24,10 @@ class RegisterClickListener implements View.OnClickListener {
         final String smsCode = this.activity.smsCodeEditText.getText().toString();
         // The password is read from captchaEditText.
         final String pwd = this.activity.captchaEditText.getText().toString();
-        if (UserRegisterActivity.checkRegisterInput(this.activity, phone, pwd, smsCode)) {
+        if (this.activity.checkRegisterInput(phone, pwd, smsCode)) {
 
             UserApi.getInstance().registerWithPassword(
-                    this.activity, StringUtils.trimOrEmpty(phone), StringUtils.trimOrEmpty(pwd), DeviceIdUtil.getDeviceId(this.activity));
+                    this.activity, StringUtils.trimOrEmpty(phone), StringUtils.trimOrEmpty(pwd), DeviceIdUtil.getDeviceId2(this.activity));
         }
     }
 }

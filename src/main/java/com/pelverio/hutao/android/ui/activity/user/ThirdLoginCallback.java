@@ -17,7 +17,7 @@ final class ThirdLoginCallback implements DataCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onRequestStart() {
 
     }
 
@@ -34,7 +34,7 @@ final class ThirdLoginCallback implements DataCallback {
 
             }
             if (model.getResult() == 1) {
-                ThirdLoginApi.getInstance().checkThirdLoginBindUser(new LoginResultCallback(this), activity.userId, "3");
+                ThirdLoginApi.getInstance().checkThridBindByUser(new LoginResultCallback(this), activity.userId, "3");
             }
 
         }

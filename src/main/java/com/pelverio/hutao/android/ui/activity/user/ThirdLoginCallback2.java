@@ -37,13 +37,13 @@ class ThirdLoginCallback2 implements DataCallback {
             ResultModel resul = (ResultModel) result;
             Logger.logError(resul.getResult() + "");
             // Only a result of 0 leads to the bind-mobile page. Any other value goes on to
-            // checkThirdLoginBind with the same oauth ids.
+            // checkThridBind with the same oauth ids.
             if (resul.getResult() == 0) { // 未绑定手机号
                 ActivityNavigator.openBindMobile((Context) this.activity, this.activity.oauthUserId,
                         this.activity.oauthId, this.activity.oauthUserName);  // 跳到绑定手机号页面
 
             } else {
-                ThirdLoginApi.getInstance().checkThirdLoginBind(this.activity,
+                ThirdLoginApi.getInstance().checkThridBind(this.activity,
                         this.activity.oauthUserId, this.activity.oauthId);
             }
 

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.base.framwork.storage.prefs.PreferenceStore;
+import com.base.framwork.data.prefs.PreferenceStore;
 import com.base.platform.util.ToastUtils;
 import com.base.platform.util2.StringUtils;
 import com.pelverio.hutao.R;
@@ -35,7 +35,7 @@ public class UserForgetPasswordActivity extends BaseHutaoActivity implements Vie
     private ImageView captchaImage; //验证图片
 
     private boolean validateReset(String phone, String smsCode) {
-        String phoneValidError = checkField(phone, R.string.hint_phone_number);
+        String phoneValidError = resolveText(phone, R.string.hint_phone_number);
         if (!StringUtils.isBlank(phoneValidError)) {
             ToastUtils.show2(phoneValidError);
             return false;

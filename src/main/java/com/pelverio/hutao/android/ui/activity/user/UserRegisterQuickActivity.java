@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import cn.sharesdk.framework.Platform;
 
-import com.base.framwork.storage.prefs.PreferenceStore;
+import com.base.framwork.data.prefs.PreferenceStore;
 import com.base.platform.util.Logger;
 import com.base.platform.util.ToastUtils;
 import com.base.platform.util2.StringUtils;
@@ -56,12 +56,12 @@ public class UserRegisterQuickActivity extends BaseHutaoActivity implements Hand
     VerifyCodeTimer smsCountDownTimer;
     CheckBox agreementCheckBox;
 
-    private boolean checkQuickRegisterInput(String phone, String smsCode) {
-        String msg = getEmptyTip(phone, R.string.phone_isempty);
+    boolean checkQuickRegisterInput(String phone, String smsCode) {
+        String msg = resolveText(phone, R.string.phone_isempty);
         if (!StringUtils.isBlank(msg)) {
             ToastUtils.show2(msg);
         } else {
-            msg = getEmptyTip(smsCode, R.string.user_register_sms_code_hint);
+            msg = resolveText(smsCode, R.string.user_register_sms_code_hint);
             if (!StringUtils.isBlank(msg)) {
                 ToastUtils.show2(msg);
             } else {
@@ -158,7 +158,7 @@ public class UserRegisterQuickActivity extends BaseHutaoActivity implements Hand
     @Override
     protected void initData() {
         thirdPartyLogin = new ShareHelper();
-        thirdPartyLogin.init(this);
+        thirdPartyLogin.setContext(this);
         oauthParams = new HashMap<String, Object>();
 
         //拉取验证码
@@ -175,7 +175,7 @@ public class UserRegisterQuickActivity extends BaseHutaoActivity implements Hand
         Logger.logError("this is messageplatform:" + platform.getName() + "gender:" + platform.getDb().getUserGender() + "id:" + platform.getId()
                 + "userName:" + platform.getDb().getUserName() + "gender:" + platform.getDb().getUserGender() + "getUserIcon:" + platform.getDb().getUserIcon()
                 + "\ngetUserId:" + platform.getDb().getUserId() + "getExpiresTime:" + platform.getDb().getExpiresTime());
-        String text = thirdPartyLogin.actionToString(msg.arg2);
+        String text = thirdPartyLogin.actionName(msg.arg2);
         oauthUserId = platform.getDb().getUserId();
         oauthId = String.valueOf(platform.getId());
         oauthUserName = platform.getDb().getUserName();
@@ -189,7 +189,7 @@ public class UserRegisterQuickActivity extends BaseHutaoActivity implements Hand
                 HashMap<String, String> params = new HashMap<>();
                 params.put("oauth_id", String.valueOf(platform.getId()));
                 params.put("oauth_user_id", platform.getDb().getUserId());
-                ThirdLoginApi.getInstance().sendThirdLoginInfo(new QuickThirdLoginCallback(this), params);
+                ThirdLoginApi.getInstance().thirdLoginSaveInfo(new QuickThirdLoginCallback(this), params);
                 break;
             }
             case 2: {
@@ -228,7 +228,7 @@ public class UserRegisterQuickActivity extends BaseHutaoActivity implements Hand
                 thirdPartyLogin.authorize("QQ");
                 break;
             case R.id.register_btn:
-                ActivityNavigator.openLingqu((Context) this);
+                ActivityNavigator.openLingqu(this);
                 break;
         }
     }

@@ -37,10 +37,10 @@ public class ArticleListAdapter extends BaseListAdapter<ArticleListModel> {
         }
         ArticleListModel item = getItem(position);
 
-        // The cover path is relative to AppConfig's base URL. Here default_gif is passed to a_7
-        // rather than b_4.
+        // The cover path is relative to AppConfig's base URL. Here default_gif is passed to error()
+        // rather than placeholder().
         Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getImg_url())
-                .a_7(R.drawable.default_gif).into(holder.coverView);
+                .error(R.drawable.default_gif).into(holder.coverView);
         holder.titleView.setText(item.getTitle());
         // Both collection views show the same getCollection_quantity value.
         holder.collectionView.setText(item.getCollection_quantity());

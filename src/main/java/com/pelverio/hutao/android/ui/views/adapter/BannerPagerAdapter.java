@@ -48,7 +48,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 		View view= LayoutInflater.from(context).inflate(R.layout.item_banner_pager_image, null);
 		ImageView image=(ImageView)view.findViewById(R.id.banner_image);
 		// Every page loads the same fixed image address, whatever its position.
-		Glide.with(context).load("http://d.3987.com/fengj_141112/010.jpg").a_6().into(image);
+		Glide.with(context).load("http://d.3987.com/fengj_141112/010.jpg").centerCrop().into(image);
 		container.addView(view);
 		return view;
 	}

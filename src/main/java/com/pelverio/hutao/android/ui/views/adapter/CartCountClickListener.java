@@ -42,6 +42,6 @@ class CartCountClickListener implements View.OnClickListener {
         adapter.notifyDataSetChanged();
         // The update is sent even when the count did not change, for example minus at a count of
         // 1.
-        ShopCartManager.getInstance().updateItem(cartItem.getShopCarId()+"", cartItem.getCount() + "");
+        ShopCartManager.getInstance().updateNumber(cartItem.getShopCarId()+"", cartItem.getCount() + "");
     }
 }

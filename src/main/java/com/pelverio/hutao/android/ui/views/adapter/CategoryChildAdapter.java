@@ -43,7 +43,7 @@ public class CategoryChildAdapter extends BaseListAdapter<BaseChildrenModel> {
             Glide.with(context).load(R.drawable.default_icon).into(holder.icon);
         } else {
             // The icon path is appended to the base URL as is.
-            Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + model.getIcon()).a_6().into(holder.icon);
+            Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + model.getIcon()).centerCrop().into(holder.icon);
         }
         holder.name.setText(model.getName());
         return convertView;

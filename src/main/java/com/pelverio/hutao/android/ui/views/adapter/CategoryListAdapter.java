@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.base.platform.util.Logger;
 import com.base.view.adapter.BaseListAdapter;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.pelverio.hutao.R;
 import com.pelverio.hutao.configer.config.AppConfig;
 import com.pelverio.hutao.model.BaseNewCategoryListModel;
@@ -48,20 +48,20 @@ public class CategoryListAdapter extends BaseListAdapter<BaseNewCategoryListMode
         // The icon goes into secondImage, and only when it is neither null nor empty. Otherwise
         // the row keeps the image it already had.
         if (newCategoryListModel.getIcon()!=null&&!newCategoryListModel.getIcon().equals("")){
-            h_2.a_3(context)
-                    .a(AppConfig.getInstance().getBaseUrl()+newCategoryListModel.getIcon())
-                    .a_6()
-                    .a(tripleHolder.secondImage);
+            Glide.with(context)
+                    .load(AppConfig.getInstance().getBaseUrl()+newCategoryListModel.getIcon())
+                    .centerCrop()
+                    .into(tripleHolder.secondImage);
 
 
         }
         Logger.logError("image１１１１１１１１１１１１１"+newCategoryListModel.getName());
         // The main image loads only when getImg() is not the empty string.
         if (!newCategoryListModel.getImg().equals("")){
-            h_2.a_3(context)
-                    .a(AppConfig.getInstance().getBaseUrl()+newCategoryListModel.getImg())
-                    .a_6()
-                    .a(tripleHolder.firstImage);
+            Glide.with(context)
+                    .load(AppConfig.getInstance().getBaseUrl()+newCategoryListModel.getImg())
+                    .centerCrop()
+                    .into(tripleHolder.firstImage);
 
 
         }

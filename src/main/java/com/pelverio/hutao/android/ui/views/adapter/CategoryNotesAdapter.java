@@ -72,13 +72,13 @@ public class CategoryNotesAdapter extends BaseListAdapter<CategoryNotesModel.Cat
             for(int j = 0; j < articleEntities.size(); j++){
                 if(articleEntities.get(j) != null){
                     if(j == 0){
-                        Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + articleEntities.get(j).getImg_url()).a_7(2130837697).into(holder.imageView1);
+                        Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + articleEntities.get(j).getImg_url()).error(2130837697).into(holder.imageView1);
                     }else if(j == 1){
-                        Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + articleEntities.get(j).getImg_url()).a_7(2130837697).into(holder.imageView2);
+                        Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + articleEntities.get(j).getImg_url()).error(2130837697).into(holder.imageView2);
                     }else if(j == 2){
-                        Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + articleEntities.get(j).getImg_url()).a_7(2130837697).into(holder.imageView3);
+                        Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + articleEntities.get(j).getImg_url()).error(2130837697).into(holder.imageView3);
                     } if(j == 3){
-                        Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + articleEntities.get(j).getImg_url()).a_7(2130837697).into(holder.imageView4);
+                        Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + articleEntities.get(j).getImg_url()).error(2130837697).into(holder.imageView4);
                     }
                 }
             }

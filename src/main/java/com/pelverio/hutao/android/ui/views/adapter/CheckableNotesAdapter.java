@@ -96,11 +96,11 @@ public class CheckableNotesAdapter extends BaseListAdapter<NotesCategoryModel.No
 
         NotesCategoryModel.NotesCategoryEntity item = getItem(position);
 
-        Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getImg_url()).b_4(R.drawable.placeholder).into(holder.pictureView);
+        Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getImg_url()).placeholder(R.drawable.placeholder).into(holder.pictureView);
 
         NotesCategoryModel.AuthorEntity author = item.getAuthor();
         if (author != null) {
-            Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + author.getHead_ico()).b_4(R.drawable.head_picture_default).into(holder.headPicture);
+            Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + author.getHead_ico()).placeholder(R.drawable.head_picture_default).into(holder.headPicture);
 
             // Falls back to the mobile number when the username is null or empty.
             String authorName = !TextUtils.isEmpty(author.getUsername()) ? author.getUsername() : author.getMobile();

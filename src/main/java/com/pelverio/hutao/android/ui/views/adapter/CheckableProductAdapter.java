@@ -71,7 +71,7 @@ public class CheckableProductAdapter extends BaseListAdapter<BaseProdectModel> {
         BaseProdectModel item = getItem(position);
         // The image path is relative and is joined to the configured base URL.
         Glide.with(context).load(AppConfig.getInstance().getBaseUrl() +
-                item.getImg()).b_4(R.drawable.default_logo).into(holder.imageView);
+                item.getImg()).placeholder(R.drawable.default_logo).into(holder.imageView);
         holder.nameView.setText(item.getName());
         holder.priceView.setText("￥" + StringUtils.trimOrEmpty(getItem(position).getCurrentPrice()));
         holder.originalPriceView.setText(

@@ -60,7 +60,7 @@ public class CommentAdapter extends BaseListAdapter<ProduceCommentModel> {
 					ImageView mImageView = (ImageView) imageItem.findViewById(R.id.iamgeview);
 					// A path not starting with "http" is treated as relative and gets a fixed host
 					// prefix; a path already starting with it is used as given.
-					Glide.with(context).load((arr.startsWith("http") ? arr : "http://www.images.example/" + arr)).b_4(R.drawable.default_logo).into(mImageView);
+					Glide.with(context).load((arr.startsWith("http") ? arr : "http://www.images.example/" + arr)).placeholder(R.drawable.default_logo).into(mImageView);
 				}
 			}
 		}catch (Exception e){

@@ -59,7 +59,7 @@ public class CommentAdapter2 extends BaseListAdapter<CommentModels.CommentEntity
 
         CommentModels.UserInfo userInfo = item.getUser_info();
         if(userInfo != null){
-            Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + userInfo.getHead_ico()).a_7(2130837931).into(holder.avatarView);
+            Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + userInfo.getHead_ico()).error(2130837931).into(holder.avatarView);
             holder.nameView.setText(userInfo.getUsername());
         }
         CommentModels.ReplyComment replyComment = item.getReply_comment();

@@ -40,14 +40,14 @@ public class ContactAdapter extends BaseListAdapter<Contact> {
         Contact item = getItem(position);
         viewHolder.nameView.setText(item.getContactName());
         // Flag 0 uses the contact's bitmap and the button sends an SMS invite. Flag 1 loads
-        // getContactImg through Glide, with head_default given to b_4, and the button shares to
+        // getContactImg through Glide, with head_default given to placeholder(), and the button shares to
         // Weibo. Any other flag leaves the photo and the button listener as the recycled row had
         // them.
         if(item.getContactFlag() == 0) {
             viewHolder.photoView.setImageBitmap(item.getContactPhoto());
             viewHolder.actionButton.setOnClickListener(new SmsClickListener(this, item));
         } else if(item.getContactFlag() == 1) {
-            Glide.with(context).load(item.getContactImg()).b_4(R.drawable.head_default).into(viewHolder.photoView);
+            Glide.with(context).load(item.getContactImg()).placeholder(R.drawable.head_default).into(viewHolder.photoView);
             viewHolder.actionButton.setOnClickListener(new ShareClickListener(this, item));
         }
 

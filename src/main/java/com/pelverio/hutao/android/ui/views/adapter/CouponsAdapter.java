@@ -60,7 +60,7 @@ public class CouponsAdapter extends BaseListAdapter<CouponsModel> {
 
         CouponsModel item = getItem(position);
         viewHolder2.nameView.setText(item.getName());
-        viewHolder2.valueView.setText(MoneyFormatter.format(item.getValue()) + "元");
+        viewHolder2.valueView.setText(MoneyFormatter.trimZeros(item.getValue()) + "元");
         viewHolder2.endTimeView.setText(item.getEnd_time());
         viewHolder2.pointView.setText(item.getPoint());
         viewHolder2.remainView.setText("还剩" + item.getProp_number() + "个");

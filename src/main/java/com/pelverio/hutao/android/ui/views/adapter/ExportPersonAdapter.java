@@ -40,7 +40,7 @@ public class ExportPersonAdapter extends BaseListAdapter<ExportPersonModel> {
         }
         // Only icon is bound, and every position gets the same image; the other holder views keep
         // their inflated content.
-        Glide.with(context).load("http://d.3987.com/fengj_141112/010.jpg").a_6().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.icon);
+        Glide.with(context).load("http://d.3987.com/fengj_141112/010.jpg").centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.icon);
         return convertView;
     }
 }

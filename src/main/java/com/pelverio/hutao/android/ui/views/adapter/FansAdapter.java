@@ -51,7 +51,7 @@ public class FansAdapter extends BaseListAdapter<FansAndFollowEntity> {
         FansAndFollowEntity fan = getItem(position);
 
         // Avatar path is appended to the base URL as is, so it must be relative to it.
-        Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + fan.getHead_ico()).b_4(R.drawable.default_user_icon).into(holder.avatar);
+        Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + fan.getHead_ico()).placeholder(R.drawable.default_user_icon).into(holder.avatar);
         holder.nameView.setText(fan.getUsername());
         // The level text is the same for every row and ignores the item.
         holder.levelView.setText("VIP" + 0);

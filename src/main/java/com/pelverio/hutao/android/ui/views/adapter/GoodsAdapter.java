@@ -53,7 +53,7 @@ public class GoodsAdapter extends BaseListAdapter<BaseProdectModel> {
         holder.leftButton.setOnClickListener(new GoodsClickListener(this, position));
         holder.rightButton.setOnClickListener(new GoodsClickListener(this, position));
         // The image path is appended to the configured base URL.
-        Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getImg()).a_6().into(holder.goodsImage);
+        Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getImg()).centerCrop().into(holder.goodsImage);
         return convertView;
     }
 

@@ -46,7 +46,7 @@ public class GoodsAdapter2 extends BaseListAdapter<BaseProdectModel> {
         BaseProdectModel item = getItem(position);
 
         // The picture URL is the configured base URL followed by the item's relative image path.
-        Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getImg()).b_4(R.drawable.placeholder).into(holder.picture);
+        Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getImg()).placeholder(R.drawable.placeholder).into(holder.picture);
 
         holder.nameText.setText(item.getName());
         // Both prices get a ￥ prefix after passing through trimOrEmpty; for example, a current

@@ -51,7 +51,7 @@ public class GrouponAdapter extends BaseListAdapter<BaseProdectModel> {
 		// on each bind.
 		holder.button.setOnClickListener(new PromoClickListener(this, item, "groupon", item.getGroupId()));
 		// The image path is relative and is joined onto the configured base URL.
-		Glide.with(activity).load(AppConfig.getInstance().getBaseUrl() + item.getImg()).a_6().into(holder.image);
+		Glide.with(activity).load(AppConfig.getInstance().getBaseUrl() + item.getImg()).centerCrop().into(holder.image);
 		holder.discount.setText(item.getDiscount());
 		// The sign is joined first, so trimming applies to the combined text rather than to the
 		// price alone.

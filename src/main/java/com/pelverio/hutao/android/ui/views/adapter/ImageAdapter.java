@@ -33,7 +33,7 @@ public class ImageAdapter extends BaseListAdapter<String> {
         }
         // Glide is given the recycled ImageView, so this load replaces any earlier request for
         // that view.
-        Glide.with(context).load(getItem(position)).a_6().into(holder.imageView);
+        Glide.with(context).load(getItem(position)).centerCrop().into(holder.imageView);
         return convertView;
     }
 }

@@ -120,7 +120,7 @@ public class InsideLetterAdapter extends BaseListAdapter<InsideLetterModel> {
         // The image path is appended to the base URL and shown only when non-empty.
         if (!TextUtils.isEmpty(insideLetterModel.getImg_url())) {
             holder.image.setVisibility(View.VISIBLE);
-            Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + insideLetterModel.getImg_url()).b_4(R.drawable.bianminglou).into(holder.image);
+            Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + insideLetterModel.getImg_url()).placeholder(R.drawable.bianminglou).into(holder.image);
 
         }
         if (editMode) {

@@ -39,10 +39,10 @@ public class LabelAdapter extends BaseListAdapter<LabelModel.LabelEntity> {
 
         holder.titleView.setText(item.getTitle());
 
-        // Icon paths are appended to AppConfig's base URL. default_gif is passed to b_4 for the
+        // Icon paths are appended to AppConfig's base URL. default_gif is passed to placeholder() for the
         // first icon only.
         Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getIcon())
-                .b_4(R.drawable.default_gif).into(holder.iconView);
+                .placeholder(R.drawable.default_gif).into(holder.iconView);
         // Glide ties each request to its target view. Binding a recycled row replaces the load
         // started for the earlier item.
         Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getIcon2())

@@ -76,7 +76,7 @@ public class LabelMasterAdapter extends BaseListAdapter<LabelMasterEntity> {
 
         LabelMasterEntity item = getItem(position);
         Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getHead_ico())
-                .b_4(R.drawable.head_default).into(holder.avatarView);
+                .placeholder(R.drawable.head_default).into(holder.avatarView);
         // Tapping the avatar opens the home page of this row's user id.
         holder.avatarView.setOnClickListener(new UserProfileClickListener(this, item.getUser_id()));
 
@@ -130,15 +130,15 @@ public class LabelMasterAdapter extends BaseListAdapter<LabelMasterEntity> {
                 if(articles.get(i) != null) {
                     if(i == 0) {
                         Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + articles.get(i).getImg_url())
-                                .b_4(R.drawable.default_gif).into(holder.article1View);
+                                .placeholder(R.drawable.default_gif).into(holder.article1View);
                         holder.article1View.setOnClickListener(new ArticleClickListener(this, articles.get(i).getId()));
                     } else if(i == 1) {
                         Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + articles.get(i).getImg_url())
-                                .b_4(R.drawable.default_gif).into(holder.article2View);
+                                .placeholder(R.drawable.default_gif).into(holder.article2View);
                         holder.article2View.setOnClickListener(new ArticleClickListener(this, articles.get(i).getId()));
                     } else if(i == 2) {
                         Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + articles.get(i).getImg_url())
-                                .b_4(R.drawable.default_gif).into(holder.article3View);
+                                .placeholder(R.drawable.default_gif).into(holder.article3View);
                         holder.article3View.setOnClickListener(new ArticleClickListener(this, articles.get(i).getId()));
                     }
                 }

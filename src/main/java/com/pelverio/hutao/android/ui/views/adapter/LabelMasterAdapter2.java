@@ -44,7 +44,7 @@ public class LabelMasterAdapter2 extends BaseListAdapter<LabelMasterEntity> {
 		if (!CollectionUtils.isEmpty(articles)) {
 			// only the first article is shown
 			articleEntity article = articles.get(0);
-			Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + article.getImg_url()).b_4(R.drawable.placeholder_image).into(holder.image);
+			Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + article.getImg_url()).placeholder(R.drawable.placeholder_image).into(holder.image);
 			// The article id is captured now, so the listener keeps pointing at this article after
 			// the row is reused.
 			holder.image.setOnClickListener(new ArticleClickListener3(this, article.getId()));

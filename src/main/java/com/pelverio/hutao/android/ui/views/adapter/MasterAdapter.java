@@ -140,7 +140,7 @@ public class MasterAdapter extends BaseListAdapter<MasterEntity> {
                     holder.rankIcon.setImageResource(R.drawable.baifumei);
                 }
                 // The avatar path from the item is appended to the configured base URL.
-                Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getHead_ico()).b_4(R.drawable.default_head_ico).into(holder.avatar);
+                Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getHead_ico()).placeholder(R.drawable.default_head_ico).into(holder.avatar);
                 // A new listener on every bind ties the tap to the item now shown, not the one the
                 // row was created for.
                 holder.avatar.setOnClickListener(new UserClickListener(this, item.getUser_id()));
@@ -205,7 +205,7 @@ public class MasterAdapter extends BaseListAdapter<MasterEntity> {
 
                 break;
             case 1:
-                Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getHead_ico()).b_4(R.drawable.default_head_ico).into(holdernotes.avatar);
+                Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getHead_ico()).placeholder(R.drawable.default_head_ico).into(holdernotes.avatar);
                 holdernotes.avatar.setOnClickListener(new UserClickListener(this, item.getUser_id()));
                 holdernotes.nameText.setText(item.getUseranme());
                 // Only null falls back to 0 here. An empty level is shown as empty text, unlike in
@@ -241,13 +241,13 @@ public class MasterAdapter extends BaseListAdapter<MasterEntity> {
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i) != null) {
                             if (i == 0) {
-                                Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + list.get(i).getImg_url()).a_7(R.drawable.ic_moren).into(holdernotes.noteImage1);
+                                Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + list.get(i).getImg_url()).error(R.drawable.ic_moren).into(holdernotes.noteImage1);
                                 holdernotes.noteImage1.setOnClickListener(new ArticleClickListener2(this, list.get(i).getArticle_id()));
                             } else if (i == 1) {
-                                Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + list.get(i).getImg_url()).a_7(R.drawable.ic_moren).into(holdernotes.noteImage2);
+                                Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + list.get(i).getImg_url()).error(R.drawable.ic_moren).into(holdernotes.noteImage2);
                                 holdernotes.noteImage2.setOnClickListener(new ArticleClickListener2(this, list.get(i).getArticle_id()));
                             } else if (i == 2) {
-                                Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + list.get(i).getImg_url()).a_7(R.drawable.ic_moren).into(holdernotes.noteImage3);
+                                Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + list.get(i).getImg_url()).error(R.drawable.ic_moren).into(holdernotes.noteImage3);
                                 holdernotes.noteImage3.setOnClickListener(new ArticleClickListener2(this, list.get(i).getArticle_id()));
                             }
                         }

@@ -54,7 +54,7 @@ public class MasterSearchAdapter extends BaseListAdapter<DataEntity> {
 		DataEntity item = getItem(position);
 		Glide.with(this.context)
 				.load(AppConfig.getInstance().getBaseUrl()+item.getHead_ico())
-				.b_4(R.drawable.avatar_default)
+				.placeholder(R.drawable.avatar_default)
 				.into(holder.avatarView);
 		// Tapping the avatar opens that user's home page.
 		holder.avatarView.setOnClickListener(new UserClickListener2(this, item.getUser_id()));

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.pelverio.hutao.R;
 import com.pelverio.hutao.android.design.LoadMoreAdapter;
 import com.pelverio.hutao.configer.config.AppConfig;
@@ -45,7 +45,7 @@ public class MasterSearchAdapter2 extends LoadMoreAdapter implements View.OnClic
         try {
             MasterSearchModel.DataEntity entity = (MasterSearchModel.DataEntity) getItem(position);
 
-            h_2.a_3(context).a(AppConfig.getInstance().getBaseUrl() + entity.getHead_ico()).b_4(R.mipmap.white_tab_notes_small).a(holder.avatar);
+            Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + entity.getHead_ico()).placeholder(R.mipmap.white_tab_notes_small).into(holder.avatar);
             holder.username.setText(entity.getUsername());
             // For example, 12 notes show as "笔记·12" and 5 fans as "粉丝·5".
             holder.noteCount.setText("笔记·" + entity.getNote_quantity());
@@ -62,7 +62,7 @@ public class MasterSearchAdapter2 extends LoadMoreAdapter implements View.OnClic
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         bindItem((MasterSearchViewHolder2) viewHolder, position);
     }
 

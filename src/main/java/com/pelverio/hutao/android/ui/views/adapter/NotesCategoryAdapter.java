@@ -45,7 +45,7 @@ public class NotesCategoryAdapter extends LoadMoreAdapter implements View.OnClic
         try {
             NotesNotesModel.NotesCategoryEntity entity = (NotesNotesModel.NotesCategoryEntity) getItem(position);
 
-            Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + entity.getImg_url()).b_4(R.drawable.default_image).into(holder.imageView);
+            Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + entity.getImg_url()).placeholder(R.drawable.default_image).into(holder.imageView);
             holder.titleView.setText(entity.getTitle());
             // onClick casts this tag back to NotesCategoryEntity.
             holder.itemView.setTag(entity);

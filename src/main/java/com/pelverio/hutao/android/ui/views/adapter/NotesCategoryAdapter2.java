@@ -40,7 +40,7 @@ public class NotesCategoryAdapter2 extends BaseListAdapter<NotesNotesModel.Notes
 
         // Only the first cover gets an image here. Its path is relative to AppConfig's base URL.
         Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getImg_url())
-                .b_4(R.drawable.default_gif).into(holder.iconView);
+                .placeholder(R.drawable.default_gif).into(holder.iconView);
 
         return convertView;
     }

@@ -41,7 +41,7 @@ public NotesCategoryAdapter3(Context context) {
    try {
 	
 	   NotesCategoryEntity vo = (NotesCategoryEntity) getItem(position);
-	   Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + vo.getImg_url()).a_7(R.drawable.trasnfet_image).into(holder.coverImage);
+	   Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + vo.getImg_url()).error(R.drawable.trasnfet_image).into(holder.coverImage);
 	   holder.titleText.setText(vo.getTitle());
 	   // Content is capped at 300 characters, so a 450-character text shows only characters 0 to
 	   // 299.
@@ -60,7 +60,7 @@ public NotesCategoryAdapter3(Context context) {
 			// Only the first goods entry is shown, even when the list holds more.
 			GoodsEntity vo1 = items.get(0);
 			Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + vo1.getImg())
-					.b_4(R.drawable.trasnfet_image).into(holder.goodsImage);
+					.placeholder(R.drawable.trasnfet_image).into(holder.goodsImage);
 			
 			holder.goodsNameText.setText(vo1.getName());
 			holder.sellPriceText.setText("￥ " + vo1.getSell_price());

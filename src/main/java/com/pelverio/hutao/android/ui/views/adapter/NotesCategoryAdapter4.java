@@ -50,8 +50,8 @@ public class NotesCategoryAdapter4 extends BaseListAdapter<NotesNotesModel.Notes
         NotesNotesModel.NotesCategoryEntity item = getItem(position);
 
         // Both image URLs are the configured base URL followed by the item's relative path.
-        Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getImg_url()).b_4(R.drawable.placeholder).into(holder.picture);
-        Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getHead_ico()).b_4(R.drawable.head_picture_default).into(holder.headPicture);
+        Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getImg_url()).placeholder(R.drawable.placeholder).into(holder.picture);
+        Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getHead_ico()).placeholder(R.drawable.head_picture_default).into(holder.headPicture);
 
         holder.authorText.setText(item.getAuthor());
         holder.collectionText.setText(item.getCollection_quantity());

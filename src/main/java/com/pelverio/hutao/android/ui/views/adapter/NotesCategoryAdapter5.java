@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.pelverio.hutao.R;
 import com.pelverio.hutao.android.design.LoadMoreAdapter;
 import com.pelverio.hutao.configer.config.AppConfig;
@@ -59,14 +59,14 @@ public class NotesCategoryAdapter5 extends LoadMoreAdapter implements View.OnCli
             ViewGroup.LayoutParams lp = holder.cover.getLayoutParams();
             lp.height = height;
             holder.cover.setLayoutParams(lp);
-            h_2.a_3(context).a(AppConfig.getInstance().getBaseUrl()+entity.getImg_url()).b_4(R.mipmap.white_tab_notes_small).a(holder.cover);
+            Glide.with(context).load(AppConfig.getInstance().getBaseUrl()+entity.getImg_url()).placeholder(R.mipmap.white_tab_notes_small).into(holder.cover);
             holder.title.setText(entity.getTitle());
             holder.content.setText(entity.getContent());
             holder.collectionCount.setText(entity.getCollection_quantity());
             NotesCategoryModel.AuthorEntity authorEntity = entity.getAuthor();
             // Without an author, the avatar and name are not updated for this row.
             if(authorEntity != null) {
-                h_2.a_3(context).a(AppConfig.getInstance().getBaseUrl()+authorEntity.getHead_ico()).b_4(R.mipmap.tab_h2).a(holder.avatar);
+                Glide.with(context).load(AppConfig.getInstance().getBaseUrl()+authorEntity.getHead_ico()).placeholder(R.mipmap.tab_h2).into(holder.avatar);
                 holder.authorName.setText(TextUtils.isEmpty(authorEntity.getUsername()) ? "" : authorEntity.getUsername());
             }
             // The tag is set last, so a failed bind keeps the row's previous tag.
@@ -82,7 +82,7 @@ public class NotesCategoryAdapter5 extends LoadMoreAdapter implements View.OnCli
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         bindItem((NotesCategoryViewHolder2) viewHolder, position);
     }
 

@@ -51,7 +51,7 @@ public class NotesCommentAdapter extends BaseListAdapter<NotesModel.CommentsEnti
         holder.iconView.setOnClickListener(new AvatarClickListener(this, item));
         NotesModel.UserInfo userInfo = item.getUser_info();
         if(userInfo != null){
-            Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + userInfo.getHead_ico()).b_4(2130837931).into(holder.iconView);
+            Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + userInfo.getHead_ico()).placeholder(2130837931).into(holder.iconView);
             holder.titleView.setText(userInfo.getUsername());
         }
         NotesModel.ReplyComment replyComment = item.getReply_comment();

@@ -39,7 +39,7 @@ public class NotesGoodsAdapter extends BaseListAdapter<GoodsEntity> {
 		}
 		GoodsEntity item = getItem(position);
 		// The image path is relative and is joined onto the configured base URL.
-		Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getImg()).b_4(R.drawable.placeholder_image).into(holder.image);
+		Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getImg()).placeholder(R.drawable.placeholder_image).into(holder.image);
 		holder.name.setText(item.getName());
 		// Prices get the currency sign prepended and are shown as given, with no number
 		// formatting.

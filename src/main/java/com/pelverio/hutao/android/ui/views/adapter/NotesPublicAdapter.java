@@ -34,7 +34,7 @@ public class NotesPublicAdapter extends BaseListAdapter<NotesEntity> {
 		imageView.setScaleType(ScaleType.FIT_XY);
 
 		NotesEntity item = getItem(position);
-		Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getImg_url()).a_7(R.drawable.placeholder_image).b_4(R.drawable.placeholder_image).into(imageView);
+		Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getImg_url()).error(R.drawable.placeholder_image).placeholder(R.drawable.placeholder_image).into(imageView);
 		// Each new view gets its own listener bound to this row's entry.
 		imageView.setOnClickListener(new NotesPublicClickListener(this, item));
 

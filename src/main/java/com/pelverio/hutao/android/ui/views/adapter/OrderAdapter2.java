@@ -89,7 +89,7 @@ public class OrderAdapter2 extends BaseListAdapter<BaseOrderModel> {
             int status = Integer.parseInt(item.getStatus());
             int payStatus = Integer.parseInt(item.getPay_status());
             int distributionStatus = Integer.parseInt(item.getDistribution_status());
-            holder.statusText.setText(OrderStatusFormatter.format(status,payStatus,distributionStatus));
+            holder.statusText.setText(OrderStatusFormatter.statusText(status,payStatus,distributionStatus));
         }catch (Exception e){
             Logger.error(e.getLocalizedMessage(),e);
         }

@@ -74,7 +74,7 @@ public class OrderProduceAdapter extends BaseListAdapter<BaseOrderProduceModel> 
         // Refreshed on every bind so a recycled row's button opens this row's item.
         holder.actionView.setTag(orderModel);
 
-        Glide.with(context).load(orderModel.getImg()).a_6().into(holder.imageView);
+        Glide.with(context).load(orderModel.getImg()).centerCrop().into(holder.imageView);
         holder.nameView.setText(orderModel.getName());
         // Prices are shown as received, prefixed with the yuan sign, with no formatting or
         // rounding.

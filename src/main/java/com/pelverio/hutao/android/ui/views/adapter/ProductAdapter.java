@@ -44,7 +44,7 @@ public class ProductAdapter extends BaseListAdapter<BaseProdectModel> {
         holder.currentPrice.setText("¥ " + StringUtils.trimOrEmpty(hotProdectModel.getCurrentPrice()));
         holder.originalPrice.setText("¥ " + StringUtils.trimOrEmpty(hotProdectModel.getOrdinalPrice()));
         // The image path is appended to the base URL as is, so it must be relative to it.
-        Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + hotProdectModel.getImg()).a_6().into(holder.cover);
+        Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + hotProdectModel.getImg()).centerCrop().into(holder.cover);
         // The discount is followed by a suffix, e.g. "8.5" gives "8.5折".
         holder.discount.setText(StringUtils.trimOrEmpty(hotProdectModel.getDiscount()) + "折");
         holder.name.setText(StringUtils.trimOrEmpty(hotProdectModel.getName()));

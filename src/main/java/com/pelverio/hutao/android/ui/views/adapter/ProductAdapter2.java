@@ -42,7 +42,7 @@ public class ProductAdapter2 extends BaseListAdapter<BaseProdectModel> {
         BaseProdectModel item = getItem(position);
         // The image address is used as the item returns it, not appended to the base URL as
         // GoodsAdapter does.
-        Glide.with(context).load(item.getImg()).b_4(R.drawable.ic_moren).into(holder.productImage);
+        Glide.with(context).load(item.getImg()).placeholder(R.drawable.ic_moren).into(holder.productImage);
         holder.nameText.setText(item.getName());
         holder.currentPriceText.setText("￥" + StringUtils.trimOrEmpty(getItem(position).getCurrentPrice()));
         holder.ordinalPriceText.setText("￥" + StringUtils.trimOrEmpty(getItem(position).getOrdinalPrice()));

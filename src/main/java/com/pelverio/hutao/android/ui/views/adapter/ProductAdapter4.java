@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.pelverio.hutao.R;
 import com.pelverio.hutao.android.design.LoadMoreAdapter;
 import com.pelverio.hutao.configer.config.AppConfig;
@@ -46,7 +46,7 @@ public class ProductAdapter4 extends LoadMoreAdapter implements View.OnClickList
         try {
             BaseProdectModel product = (BaseProdectModel) getItem(position);
 
-            h_2.a_3(context).a(AppConfig.getInstance().getBaseUrl() + product.getImg()).b_4(R.mipmap.white_tab_notes_small).a_6().a(holder.cover);
+            Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + product.getImg()).placeholder(R.mipmap.white_tab_notes_small).centerCrop().into(holder.cover);
             holder.name.setText(product.getName());
             // The subtitle is always cleared, so a recycled row never keeps older text.
             holder.subtitle.setText("");
@@ -63,7 +63,7 @@ public class ProductAdapter4 extends LoadMoreAdapter implements View.OnClickList
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         bindItem((ProductViewHolder3) viewHolder, position);
     }
 

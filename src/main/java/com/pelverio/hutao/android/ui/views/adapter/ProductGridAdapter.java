@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.base.platform.util2.StringUtils;
 import com.base.view.adapter.BaseListAdapter;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.pelverio.hutao.R;
 import com.pelverio.hutao.configer.config.AppConfig;
 import com.pelverio.hutao.model.BaseProdectModel;
@@ -46,7 +46,7 @@ public class ProductGridAdapter extends BaseListAdapter<BaseProdectModel> {
         }
         // getItem(position) is called once per field, so it must return the same item for the
         // whole call.
-        h_2.a_3(context).a(AppConfig.getInstance().getBaseUrl() + getItem(position).getImg()).a_6().a(holder.image);
+        Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + getItem(position).getImg()).centerCrop().into(holder.image);
         holder.name.setText(getItem(position).getName());
 
         // For example, a discount of 8.5 shows as "8.5折".

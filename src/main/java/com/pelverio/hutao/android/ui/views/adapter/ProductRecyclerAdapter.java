@@ -61,9 +61,9 @@ public class ProductRecyclerAdapter extends LoadMoreAdapter implements View.OnCl
             if (layoutType == 0) {
                 // The image URL is the configured base URL followed by the item's relative image
                 // path.
-                Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getImg()).b_4(R.drawable.placeholder).a_6().into(holder.picture);
+                Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getImg()).placeholder(R.drawable.placeholder).centerCrop().into(holder.picture);
             } else if (layoutType == 1) {
-                Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getImg()).b_4(R.drawable.placeholder).a_6().into(holder.picture);
+                Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getImg()).placeholder(R.drawable.placeholder).centerCrop().into(holder.picture);
             }
             holder.nameText.setText(item.getName());
             holder.priceText.setText("￥" + item.getCurrentPrice());

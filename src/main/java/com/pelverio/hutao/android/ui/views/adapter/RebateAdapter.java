@@ -40,7 +40,7 @@ public class RebateAdapter extends BaseListAdapter<RebateEntity> {
 		// The avatar path is relative and is joined to the configured base URL.
 		Glide.with(this.context)
 				.load(AppConfig.getInstance().getBaseUrl() + item.getHead_ico())
-				.b_4(R.drawable.avatar_default)
+				.placeholder(R.drawable.avatar_default)
 				.into(holder.avatarView);
 		holder.nameView.setText(item.getUsername());
 		// The amount gets a yuan sign prefix; for example, 12.5 shows as "￥12.5".

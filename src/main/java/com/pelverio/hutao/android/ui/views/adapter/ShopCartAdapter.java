@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.base.platform.util2.StringUtils;
 import com.base.view.adapter.BaseListAdapter;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.pelverio.hutao.R;
 import com.pelverio.hutao.api.UserPrefs;
 import com.pelverio.hutao.configer.config.AppConfig;
@@ -171,13 +171,13 @@ public class ShopCartAdapter extends BaseListAdapter<ShopCartModel> {
         // Otherwise the image comes from getProdectModel() and the price from getPrice().
         if (UserPrefs.getInstance().getOauthToken()!=null&&UserPrefs.getInstance().getOauthToken().length()>1){
             holder.priceText.setText(shopCartModel.getSell_price());
-            h_2.a_3(context)
-                    .a(AppConfig.getInstance().getBaseUrl() + shopCartModel.getImg())
-                    .a(holder.productImage);
+            Glide.with(context)
+                    .load(AppConfig.getInstance().getBaseUrl() + shopCartModel.getImg())
+                    .into(holder.productImage);
         }else {
-            h_2.a_3(context)
-                    .a(AppConfig.getInstance().getBaseUrl()+shopCartModel.getProdectModel().getImg())
-                    .a(holder.productImage);
+            Glide.with(context)
+                    .load(AppConfig.getInstance().getBaseUrl()+shopCartModel.getProdectModel().getImg())
+                    .into(holder.productImage);
 
             holder.priceText.setText(shopCartModel.getPrice());
         }

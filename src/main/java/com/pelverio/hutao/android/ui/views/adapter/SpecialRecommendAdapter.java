@@ -43,7 +43,7 @@ public class SpecialRecommendAdapter extends BaseListAdapter<SpecialRecommandMod
         holder.nameView.setText(specialRecommandModel.getName());
        // Content is loaded as the image source directly, with no base url prefix, unlike the
        // category and order adapters.
-       Glide.with(context).load(getItem(position).getContent()).a_6().into(holder.imageView);
+       Glide.with(context).load(getItem(position).getContent()).centerCrop().into(holder.imageView);
 
         return convertView;
     }

@@ -39,7 +39,7 @@ public class ToggleTextAdapter extends BaseListAdapter<BaseModel> implements Vie
         // sits on convertView instead.
         holder.toggleText.setTag(holder.toggleText);
         // The image does not depend on position.
-        Glide.with(context).load("http://pic1.nipic.com/2008-09-08/200898163242920_2.jpg").a_6().into(holder.image);
+        Glide.with(context).load("http://pic1.nipic.com/2008-09-08/200898163242920_2.jpg").centerCrop().into(holder.image);
         return convertView;
     }
 

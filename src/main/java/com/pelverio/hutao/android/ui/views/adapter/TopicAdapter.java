@@ -45,7 +45,7 @@ public class TopicAdapter extends BaseListAdapter<TopicEntity> {
 		final TopicEntity item = getItem(position);
 
 		// The thumbnail path is relative and is joined onto the configured base URL.
-		Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getThumb_img_url()).b_4(R.drawable.placeholder_image).into(holder.thumb);
+		Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getThumb_img_url()).placeholder(R.drawable.placeholder_image).into(holder.thumb);
 
 		// The listener is replaced on every bind, so a recycled row opens the topic it currently
 		// shows.

@@ -36,7 +36,7 @@ public class TopicGoodsAdapter extends BaseListAdapter<GoodsEntity> {
 		GoodsEntity item = getItem(position);
 		
 		// The image path is relative and is joined onto the configured base URL.
-		Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getImg()).b_4(R.drawable.placeholder_image).into(holder.image);
+		Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + item.getImg()).placeholder(R.drawable.placeholder_image).into(holder.image);
 		holder.name.setText(item.getName());
 		// The price is shown as the currency sign followed by the raw sell price.
 		holder.price.setText("￥" + item.getSell_price());

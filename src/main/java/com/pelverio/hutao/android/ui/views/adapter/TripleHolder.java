@@ -4,8 +4,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Holder with three image and title slots plus a subtitle and price; its owner is a
- * DeleteCancelListener, not an adapter.
+ * Holder with three image and title slots plus a subtitle and price; its owner is the
+ * CategoryListAdapter that builds it.
  */
 class TripleHolder {
 
@@ -21,9 +21,9 @@ class TripleHolder {
 	TextView subtitle;
 	TextView priceText;
 
-	final DeleteCancelListener outer;
+	final CategoryListAdapter outer;
 
-	TripleHolder(DeleteCancelListener outer) {
+	TripleHolder(CategoryListAdapter outer) {
 		this.outer = outer;
 	}
 }

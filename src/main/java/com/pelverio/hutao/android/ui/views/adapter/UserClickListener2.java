@@ -17,7 +17,7 @@ class UserClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Opens the captured user's home page, using the adapter's context cast to Context.
-		ActivityNavigator.openUserHome((Context) adapter.context,userId);
+		ActivityNavigator.openUserHomePage((Context) adapter.context,userId);
 	}
 
 }

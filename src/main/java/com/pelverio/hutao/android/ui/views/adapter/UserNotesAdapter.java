@@ -57,7 +57,7 @@ public UserNotesAdapter(Context context) {
 	 NotesCategoryEntity	vo = (NotesCategoryEntity) getItem(position);
 		// photo
 		Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + vo.getHead_ico())
-				.b_4(R.drawable.default_avatar).into(holder.avatarImage);
+				.placeholder(R.drawable.default_avatar).into(holder.avatarImage);
 		holder.avatarImage.setOnClickListener(new UserProfileClickListener2(this, vo.getUser_id()));
 		// author name
 		holder.authorNameText.setText(vo.getAuthor());
@@ -94,7 +94,7 @@ public UserNotesAdapter(Context context) {
 			holder.contentText.setText(vo.getContent());
 		}
 		Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + vo.getImg_url())
-		.b_4(R.drawable.trasnfet_image).into(holder.coverImage);
+		.placeholder(R.drawable.trasnfet_image).into(holder.coverImage);
 		
 		if(vo.getUser_id().equals(UserPrefs.getInstance().getUid())){
 			//自己不显示 关注按钮
@@ -150,7 +150,7 @@ public UserNotesAdapter(Context context) {
 		// Unlike the avatar and cover, this URL gets no base-URL prefix, so getImg must already be
 		// a full URL.
 		Glide.with(context).load(vo1.getImg())
-				.b_4(R.drawable.trasnfet_image).into(holder.goodsImage);
+				.placeholder(R.drawable.trasnfet_image).into(holder.goodsImage);
 		
 		holder.goodsNameText.setText(vo1.getName());
 		holder.sellPriceText.setText("￥ " + vo1.getSell_price());

@@ -3,15 +3,13 @@ package com.pelverio.hutao.android.ui.views.widget;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.br;
-import android.support.v7.widget.ce;
 import android.view.View;
 
 /**
  * Until setColor is called the paint keeps its default black, and dividerSize stays 0, so nothing
  * visible is drawn.
  */
-public class DividerItemDecoration extends br {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
 	private Paint dividerPaint;
 
@@ -41,8 +39,8 @@ public class DividerItemDecoration extends br {
 	}
 
 	@Override
-	public void b(Canvas c, RecyclerView parent, ce state) {
-		super.b(c, parent, state);
+	public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+		super.onDraw(c, parent, state);
 		if (orientation == 1) {
 			drawHorizontal(c, parent);
 		} else {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Pages are the prebuilt ImageViews themselves, so identity decides isViewFromObject and
@@ -37,9 +37,9 @@ class ImagePagerViewAdapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		ImageView imageView = (ImageView) view.imageViews.get(position);
-		h_2.a_3(view.context)
-				.a(imageView.getTag(2131558409)).b_4(
-						2130837697).a(imageView);
+		Glide.with(view.context)
+				.load(imageView.getTag(2131558409)).placeholder(
+						2130837697).into(imageView);
 		container.addView((View) view.imageViews.get(position));
 		return view.imageViews.get(position);
 	}

@@ -50,15 +50,15 @@ public class AddToCartTask extends AsyncTask<Object, Object, Object>
                 // multiSpec picks which dialog handler sends the server request. The request
                 // itself is made by that handler, not here.
                 if (dialog.multiSpec)
-                    dialog.orderHandler.sendEmptyMessage(0);
+                    dialog.refreshHandler.sendEmptyMessage(0);
                 else
-                    dialog.specHandler.sendEmptyMessage(0);
+                    dialog.resultHandler.sendEmptyMessage(0);
             } else
             {
                 Logger.logError((new StringBuilder(String.valueOf(JsonUtils.toJson2(dialog.product)))).append("-----").append(aobj[0].toString()).append("-----").append(dialog.extraText).append("-----").append(ProductPopUpDialog.currentPrice).append("-----").append(dialog.product.getSeller_id()).toString());
                 // Local cart entry: product JSON, raw first argument, count text, shared current
                 // price and seller id.
-                ShopCartManager.getInstance().addItem(JsonUtils.toJson2(dialog.product), aobj[0].toString(), dialog.extraText, ProductPopUpDialog.currentPrice, dialog.product.getSeller_id());
+                ShopCartManager.getInstance().addLists(JsonUtils.toJson2(dialog.product), aobj[0].toString(), dialog.extraText, ProductPopUpDialog.currentPrice, dialog.product.getSeller_id());
                 // In the local branch defaultText keeps the raw argument rather than "goods" or
                 // "products".
                 ProductPopUpDialog.defaultText = aobj[0].toString();
@@ -89,7 +89,7 @@ public class AddToCartTask extends AsyncTask<Object, Object, Object>
     protected void onPreExecute()
     {
         super.onPreExecute();
-        dialog.tipDialog = DialogFactory.getInstance().create(dialog.activity, "\u606D\u559C\u6DFB\u52A0\u5230\u8D2D\u7269\u8F66\u6210\u529F");
+        dialog.tipDialog = DialogFactory.getInstance().createAutoDismissDialog(dialog.activity, "\u606D\u559C\u6DFB\u52A0\u5230\u8D2D\u7269\u8F66\u6210\u529F");
         // The count text is read here on the main thread, so the background step only uses the
         // stored extraText.
         dialog.extraText = dialog.countView.getText().toString();

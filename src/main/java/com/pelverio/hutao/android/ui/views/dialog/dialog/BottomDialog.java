@@ -38,16 +38,16 @@ public class BottomDialog extends DialogFragment implements View.OnClickListener
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // choosePhoto uses request code 0, and its returned path goes to the listener before
-            // the sheet closes. takePhoto uses request code 1 and passes nothing to the listener.
+            // openCamera uses request code 0, and its returned path goes to the listener before
+            // the sheet closes. pickImage uses request code 1 and passes nothing to the listener.
             case R.id.tv_takephoto_location:
-                String path = ImagePicker.choosePhoto(getActivity(), 0);
+                String path = ImagePicker.openCamera(getActivity(), 0);
                 listener.onConfirm(path);
                 dismiss();
                 break;
 
             case R.id.tv_picphoto_location:
-                ImagePicker.takePhoto(getActivity(), 1);
+                ImagePicker.pickImage(getActivity(), 1);
                 dismiss();
                 break;
 

@@ -28,7 +28,7 @@ final class GenderDialogCallback implements DataCallback
     }
 
     @Override
-    public void onStart()
+    public void onRequestStart()
     {
     }
 
@@ -42,7 +42,7 @@ final class GenderDialogCallback implements DataCallback
             s1 = dialog.getResources().getString(0x7f060216);
         else
             s1 = dialog.getResources().getString(0x7f060234);
-        dialog.listener.onGenderSelected(s1);
+        dialog.listener.onChoice(s1);
         dialog.dismiss();
     }
 

@@ -24,15 +24,15 @@ public class LogisticPayDialog extends DialogFragment implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_takephoto_location:
-                // Request code 0 returns a path, which is handed on at once. The takePhoto option
+                // Request code 0 returns a path, which is handed on at once. The pickImage option
                 // (code 1) hands nothing to the callback.
-                String path = ImagePicker.choosePhoto(getActivity(), 0);
+                String path = ImagePicker.openCamera(getActivity(), 0);
                 listener.acceptValue(path);
                 dismiss();
                 break;
 
             case R.id.tv_picphoto_location:
-                ImagePicker.takePhoto(getActivity(), 1);
+                ImagePicker.pickImage(getActivity(), 1);
                 dismiss();
                 break;
 

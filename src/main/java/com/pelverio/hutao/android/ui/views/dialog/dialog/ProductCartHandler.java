@@ -32,10 +32,10 @@ final class ProductCartHandler extends Handler
             Logger.logError((new StringBuilder("models")).append(dialog.spProduce.getData().getId()).toString());
             // Arguments: id, count text, shared type string ("goods" or "products", set by
             // AddToCartTask), then user id.
-            ProductApi.getInstance().addToShopCart(dialog, dialog.spProduce.getData().getId(), dialog.extraText, ProductPopUpDialog.defaultText, UserPrefs.getInstance().getUid());
+            ProductApi.getInstance().setInsertShopCar(dialog, dialog.spProduce.getData().getId(), dialog.extraText, ProductPopUpDialog.defaultText, UserPrefs.getInstance().getUid());
         } else
         {
-            ProductApi.getInstance().addToShopCart(dialog, dialog.product.getProduceId(), dialog.extraText, ProductPopUpDialog.defaultText, UserPrefs.getInstance().getUid());
+            ProductApi.getInstance().setInsertShopCar(dialog, dialog.product.getProduceId(), dialog.extraText, ProductPopUpDialog.defaultText, UserPrefs.getInstance().getUid());
         }
     }
 

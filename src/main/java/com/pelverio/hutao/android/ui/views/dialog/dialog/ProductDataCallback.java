@@ -32,7 +32,7 @@ final class ProductDataCallback
     }
 
     @Override
-    public void onStart()
+    public void onRequestStart()
     {
     }
 

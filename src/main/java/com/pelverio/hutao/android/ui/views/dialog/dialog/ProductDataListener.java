@@ -32,7 +32,7 @@ final class ProductDataListener
     }
 
     @Override
-    public void onStart()
+    public void onRequestStart()
     {
     }
 

@@ -26,7 +26,7 @@ final class ProductGoodsHandler extends Handler
         Logger.logError((new StringBuilder("dispatchMessage")).append(UserPrefs.getInstance().getUid()).toString());
         Logger.logError((new StringBuilder("type")).append(ProductPopUpDialog.defaultText).toString());
         // defaultText is the type string AddToCartTask stores just before sending the message.
-        ProductApi.getInstance().addToShopCart(dialog, dialog.product.getProduceId(), dialog.extraText, ProductPopUpDialog.defaultText, UserPrefs.getInstance().getUid());
+        ProductApi.getInstance().setInsertShopCar(dialog, dialog.product.getProduceId(), dialog.extraText, ProductPopUpDialog.defaultText, UserPrefs.getInstance().getUid());
     }
 
     final ProductPopUpDialog dialog;

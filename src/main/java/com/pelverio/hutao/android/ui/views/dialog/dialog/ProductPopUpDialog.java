@@ -58,8 +58,8 @@ public class ProductPopUpDialog extends DialogFragment implements View.OnClickLi
     public static String defaultText = "";
     public String customText = null;
     Handler handler = new ProductDismissHandler(this);
-    Handler refreshHandler = new ProductRefreshHandler(this);
-    Handler resultHandler = new ProductResultHandler(this);
+    Handler refreshHandler = new ProductCartHandler(this);
+    Handler resultHandler = new ProductGoodsHandler(this);
     AutoDismissDialog tipDialog;
     BaseProdectModel product;
     int storeNums;
@@ -79,6 +79,8 @@ public class ProductPopUpDialog extends DialogFragment implements View.OnClickLi
     String specType;
     String specText;
     String specLabel = "";
+    String extraText;
+    String emptyText;
     boolean multiSpec;
     int count;
     JSONArray specJson;
@@ -172,7 +174,7 @@ public class ProductPopUpDialog extends DialogFragment implements View.OnClickLi
     }
 
     @Override
-    public void onStart() {
+    public void onRequestStart() {
     }
 
     @Override
@@ -304,7 +306,7 @@ public class ProductPopUpDialog extends DialogFragment implements View.OnClickLi
                 }
                 specJson.put(selectorView.getResult());
             }
-            ProductApi.getInstance().loadSpecifications(new ProductDataListener(this), product.getId(), specJson.toString());
+            ProductApi.getInstance().setSpecifyProduce(new ProductDataListener(this), product.getId(), specJson.toString());
         } else {
             specJson = new JSONArray();
             JSONObject jon = new JSONObject();
@@ -328,7 +330,7 @@ public class ProductPopUpDialog extends DialogFragment implements View.OnClickLi
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ProductApi.getInstance().loadSpecifications(new
+            ProductApi.getInstance().setSpecifyProduce(new
                     ProductDataCallback(this), product.getId(), specJson.toString());
             // The shown price is reset to the base price as soon as the request is sent, without
             // waiting for its reply.
@@ -372,7 +374,7 @@ public class ProductPopUpDialog extends DialogFragment implements View.OnClickLi
         } else {
             priceView.setText("￥" + product.getSell_price());
         }
-        Glide.with(activity).load(AppConfig.getInstance().getBaseUrl() + product.getImg()).a_6().into(productImage);
+        Glide.with(activity).load(AppConfig.getInstance().getBaseUrl() + product.getImg()).centerCrop().into(productImage);
         nameView.setText(product.getName());
         String specs = product.getSpec_array();
         List<BaseSpViewModel> specif = this.product.getSpecifications();

@@ -1,0 +1,6 @@
+package com.belnofen.nine.pay.plug.view.swipemenulistview;
+
+public interface OnMenuCloseListener {
+
+    void onMenuClose();
+}

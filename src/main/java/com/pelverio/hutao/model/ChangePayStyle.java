@@ -1,0 +1,11 @@
+package com.pelverio.hutao.model;
+
+import java.io.Serializable;
+
+public class ChangePayStyle implements Serializable {
+    String result;
+
+    public String getResult() {
+        return result;
+    }
+}

@@ -1,0 +1,4 @@
+package com.pelverio.hutao.model;
+
+public class Stringmodels extends BaseModel {
+}
