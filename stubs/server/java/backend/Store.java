@@ -222,7 +222,8 @@ final class Store {
         if (password != null && !password.isEmpty()) setPassword(u, password);
         users.add(u);
         deliverLetters(id);
-        Server.log("new user " + id + " mobile " + mobile);
+        giveCoupon(id, tpl(s(seed, "new_user_coupon")), "new user");
+        BackendServer.log("new user " + id + " mobile " + mobile);
         return u;
     }
 
@@ -240,7 +241,7 @@ final class Store {
     String[] issueCaptcha() {
         String code = digits(4), tok = token();
         captchas.put(tok, code);
-        Server.log("picture code " + code + " (token " + tok + ")");
+        BackendServer.log("picture code " + code + " (token " + tok + ")");
         return new String[]{tok, code};
     }
 
@@ -254,7 +255,7 @@ final class Store {
         String code = digits(6), sid = token();
         JsonObject rec = o("mobile", mobile, "code", code, "sessionid", sid, "used", false, "time", System.currentTimeMillis());
         smsBySession.put(sid, rec);
-        Server.log("SMS code for " + mobile + ": " + code + " (sessionid " + sid + ")");
+        BackendServer.log("SMS code for " + mobile + ": " + code + " (sessionid " + sid + ")");
         return rec;
     }
 
@@ -513,5 +514,4 @@ final class Store {
         return png(img);
     }
 
-    static final class Server { static void log(String s) { BackendServer.log(s); } }
 }

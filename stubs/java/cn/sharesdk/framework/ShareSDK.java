@@ -1,17 +1,11 @@
 // Stands in for ShareSDK's ShareSDK entry class (cn.sharesdk.framework), which is not served.
 package cn.sharesdk.framework;
 
-import android.content.Context;
-
 import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
 public class ShareSDK {
-    /** Nothing to set up. */
-    public static void initSDK(Context context) {
-    }
-
     /** A new QQ, Wechat or SinaWeibo by NAME; null for any other name. */
     public static Platform getPlatform(String name) {
         if (QQ.NAME.equals(name)) {

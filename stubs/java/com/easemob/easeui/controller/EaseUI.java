@@ -2,7 +2,6 @@
 package com.easemob.easeui.controller;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.easemob.easeui.model.EaseNotifier;
 
@@ -15,15 +14,9 @@ public class EaseUI {
 
     private final List<Activity> activities = new ArrayList<Activity>();
     private final EaseNotifier notifier = new EaseNotifier();
-    private Context appContext;
 
     public static EaseUI getInstance() {
         return INSTANCE;
-    }
-
-    public synchronized boolean init(Context context) {
-        appContext = context.getApplicationContext();
-        return true;
     }
 
     public EaseNotifier getNotifier() {

@@ -48,11 +48,13 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 		return data;
 	}
 
-	// 替换全部数据, null 即清空
+	// 替换全部数据, null 即清空; 传入 data 本身时只刷新
 	public void replaceAll(Collection<? extends T> items) {
-		data.clear();
-		if (items != null) {
-			data.addAll(items);
+		if (items != data) {
+			data.clear();
+			if (items != null) {
+				data.addAll(items);
+			}
 		}
 		notifyDataSetChanged();
 	}

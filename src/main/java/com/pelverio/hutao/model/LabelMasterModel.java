@@ -5,19 +5,6 @@ import java.util.List;
 
 public class LabelMasterModel extends BaseModel {
     public static class LabelMasterEntity implements Serializable {
-        public static class articleEntity implements Serializable {
-            String id;
-            String img_url;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getImg_url() {
-                return img_url;
-            }
-        }
-
         String user_id;
         String username;
         String head_ico;
@@ -61,6 +48,19 @@ public class LabelMasterModel extends BaseModel {
 
         public List<articleEntity> getArticle_list() {
             return article_list;
+        }
+    }
+
+    public static class articleEntity implements Serializable {
+        String id;
+        String img_url;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getImg_url() {
+            return img_url;
         }
     }
 

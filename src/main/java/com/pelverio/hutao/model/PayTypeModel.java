@@ -9,6 +9,7 @@ public class PayTypeModel implements Serializable {
     String name;
     int drableRes;
     boolean check;
+    String payType;
 
     public String getName() {
         return name;
@@ -24,5 +25,17 @@ public class PayTypeModel implements Serializable {
 
     public void setCheck(boolean check) {
         this.check = check;
+    }
+
+    public String getPayType() {
+        return payType;
+    }
+
+    public void setPayType(String payType) {
+        this.payType = payType;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

@@ -34,7 +34,7 @@ public class AltLabelBubbleView extends View
     /*
      * LabelInfo对象
      */
-    private AltLabelInfo labelInfo;
+    private LabelInfo labelInfo;
     /*
      * 文字大小
      */
@@ -106,7 +106,7 @@ public class AltLabelBubbleView extends View
     public void setMove(boolean moveEnabled) {
         this.moveEnabled = moveEnabled;
     }
-    public AltLabelBubbleView(Context context,AltLabelInfo lableInfo) {
+    public AltLabelBubbleView(Context context,LabelInfo lableInfo) {
         super(context);
         this.labelInfo = lableInfo;
         // Drawing and visibility stay off until setTouchPoint places the view.
@@ -184,14 +184,14 @@ public class AltLabelBubbleView extends View
      * Converts the dot to fractions of the image edge. For example, edge left 100, width 400 and
      * dot x 300 give 0.5. A prior updatePosition is needed so that imageView is set.
      */
-    public AltLabelInfo getLableInfo() {
+    public LabelInfo getLableInfo() {
         RectF edge = imageView.getImageEdge();
         labelInfo.xRatio = (touchPoint.x-edge.left)/edge.width();
         labelInfo.yRatio = (touchPoint.y-edge.top)/edge.height();
         return labelInfo;
     }
 
-    public void setLableInfo(AltLabelInfo labelInfo) {
+    public void setLableInfo(LabelInfo labelInfo) {
         this.labelInfo = labelInfo;
     }
 
@@ -444,7 +444,7 @@ public class AltLabelBubbleView extends View
                         return true;
                     }else {
                         if(this.clickListener != null) {
-                            this.clickListener.onLabelClick(this);
+                            this.clickListener.onLabelEvent(this);
                         }
                     }
                 }

@@ -81,7 +81,7 @@ public class ImageLabelView1 extends FrameLayout {
         setLayoutParams(linearParams);
     }
 
-    private void addLabel(Point point, AltLabelInfo labelInfo, boolean move, boolean change,
+    private void addLabel(Point point, LabelInfo labelInfo, boolean move, boolean change,
                           AltOnLabelClickListener clickListener) {
         if (labelInfo.getTexts().size() > 0) {
             AltLabelBubbleView labelView = new AltLabelBubbleView(context, labelInfo);
@@ -112,8 +112,8 @@ public class ImageLabelView1 extends FrameLayout {
     /**
      * Call only after the posted layout step has run; until then imageEdge is null.
      */
-    public void addLabels(List<AltLabelInfo> labelInfoList) {
-        for (AltLabelInfo labelInfo : labelInfoList) {
+    public void addLabels(List<LabelInfo> labelInfoList) {
+        for (LabelInfo labelInfo : labelInfoList) {
             // Ratios are relative to the drawn image, e.g. xRatio 0.5 on a 1080 wide edge at left
             // 0 gives x 540.
             int tx1 = (int)(imageEdge.width() * labelInfo.xRatio + imageEdge.left);

@@ -59,7 +59,7 @@ class DownloadTask implements Runnable {
 					percent = percent + 10;
 					Logger.logError("totalSize--------------->" + length);
 					Logger.logError("updateTotalSize--------->" + 10485760);
-					service.notification.setLatestEventInfo(service, "正在下载", (int) (length) * (int) (100) / (10485760) + "%", service.pendingIntent);
+					service.setEventInfo("正在下载", (int) (length) * (int) (100) / (10485760) + "%", service.pendingIntent);
 					service.notificationManager.notify(19820918, service.notification);
 				}
 			}

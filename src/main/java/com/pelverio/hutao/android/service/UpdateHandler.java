@@ -29,12 +29,12 @@ class UpdateHandler extends Handler {
 
 			int requestCode = (int) (System.currentTimeMillis() / 1000);
 			restartIntent = PendingIntent.getBroadcast(service.getApplicationContext(), requestCode, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
-			service.notification.setLatestEventInfo(service, service.getResources().getString(2131100066), "下载完成,点击安装。", restartIntent);
+			service.setEventInfo(service.getResources().getString(2131100066), "下载完成,点击安装。", restartIntent);
 			service.notificationManager.notify(19820918, service.notification);
 			break;
 		case 1:
 			Log.v("UpdateService", "通知栏显示下载失败信息（暂时无效，因为Service在下面stop了）");
-			service.notification.setLatestEventInfo(service, service.getResources().getString(2131100066), "新版本安装包下载失败。", service.pendingIntent);
+			service.setEventInfo(service.getResources().getString(2131100066), "新版本安装包下载失败。", service.pendingIntent);
 			service.notificationManager.notify(19820918, service.notification);
 			break;
 		default:

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -47,6 +48,18 @@ public class UpdateService extends Service {
 		super.onDestroy();
 	}
 
+	/**
+	 * Stands for Notification.setLatestEventInfo, which the SDK no longer has: builds the
+	 * notification anew with the title, text and intent, keeping icon, ticker, defaults and flags.
+	 */
+	void setEventInfo(CharSequence title, CharSequence text, PendingIntent intent) {
+		Notification old = notification;
+		notification = new NotificationCompat.Builder(this).setSmallIcon(old.icon).setTicker(old.tickerText)
+				.setDefaults(old.defaults).setContentTitle(title).setContentText(text)
+				.setContentIntent(intent).build();
+		notification.flags |= old.flags;
+	}
+
 	@Override
 	public void onStart(Intent intent, int startId) {
 		Log.d("qwe", "updateservice onstart!");
@@ -60,7 +73,7 @@ public class UpdateService extends Service {
 			pendingIntent = PendingIntent.getActivity(this, 0, clickIntent, 0);
 			notification.icon = 2130837931;
 			notification.tickerText = "开始下载";
-			notification.setLatestEventInfo(this, getResources().getString(2131100066), "下载中，请稍候...", pendingIntent);
+			setEventInfo(getResources().getString(2131100066), "下载中，请稍候...", pendingIntent);
 			notificationManager.notify(19820918, notification);
 
 			new Thread(new DownloadTask(this)).start();

@@ -20,7 +20,7 @@ public class AppConfig {
 	 * 网站的主地址
 	 */
 	public String getBaseUrl() {
-		return "http://www.app.example/";
+		return getSubtitleText();
 	}
 
 	public void setContext(Context context) {

@@ -128,7 +128,7 @@ public class AccountCouponsFragment extends BaseHutaoFragment implements PullNew
         if (type == HttpConfig.addCoupon.getType()) {
             BaseModel baseModel = (BaseModel) result;
             if (baseModel != null) {
-                ToastUtils.showText(baseModel.getMsg());
+                ToastUtils.show2(baseModel.getMsg());
                 if (baseModel.isResult()) {
                     // A successful add reloads from page 1 in refresh mode. The toast shows the
                     // server message either way.
@@ -166,7 +166,7 @@ public class AccountCouponsFragment extends BaseHutaoFragment implements PullNew
             searchCodeEdit = (EditText) headerView.findViewById(R.id.search_coupon_code_edit);
             searchNameEdit = (EditText) headerView.findViewById(R.id.search_coupon_name_edit);
             searchButton = (TextView) headerView.findViewById(R.id.search_coupon_code_button);
-            searchButton.setOnClickListener(new CouponHeaderClickListener(this));
+            searchButton.setOnClickListener(new AccountCouponsLoginListener(this));
             listView.addHeaderView(headerView);
         }
         this.couponAdapter = new CouponStatusAdapter(this.getActivity(), this.couponType);

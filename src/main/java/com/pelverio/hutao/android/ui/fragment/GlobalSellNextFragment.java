@@ -73,13 +73,13 @@ public class GlobalSellNextFragment extends BaseHutaoFragment implements View.On
 	@Override
 	public void onRefresh() {
 		refreshMode = 1;
-		ProductApi.getInstance().loadCountryCategories(this, countryId);
+		ProductApi.getInstance().getCountryCategory(this, countryId);
 	}
 
 	@Override
 	public void onLoadMore() {
 		refreshMode = 2;
-		ProductApi.getInstance().loadCountryCategories(this, countryId);
+		ProductApi.getInstance().getCountryCategory(this, countryId);
 	}
 
 	@Override
@@ -129,7 +129,7 @@ public class GlobalSellNextFragment extends BaseHutaoFragment implements View.On
 		}
 		// onResume below sends this same request again, so a freshly created view issues two
 		// loads.
-		ProductApi.getInstance().loadCountryCategories(
+		ProductApi.getInstance().getCountryCategory(
 				GlobalSellNextFragment.this, countryId);
 		return contentView;
 	}
@@ -137,7 +137,7 @@ public class GlobalSellNextFragment extends BaseHutaoFragment implements View.On
 	@Override
 	public void onResume() {
 		super.onResume();
-		ProductApi.getInstance().loadCountryCategories(
+		ProductApi.getInstance().getCountryCategory(
 				GlobalSellNextFragment.this, countryId);
 	}
 }

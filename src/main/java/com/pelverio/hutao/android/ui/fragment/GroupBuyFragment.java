@@ -81,12 +81,12 @@ public class GroupBuyFragment extends BaseHutaoFragment implements View.OnClickL
 		index = getArguments().getInt("index");
 		// Index 0 requests "now"; any other index requests "future". loadProducts uses the same
 		// mapping.
-		ProductApi.getInstance().loadRegimentProducts(GroupBuyFragment.this, index == 0 ? "now" : "future");
+		ProductApi.getInstance().getRegiment(GroupBuyFragment.this, index == 0 ? "now" : "future");
 		return contentView;
 	}
 
 	public void loadProducts(int index) {
-		ProductApi.getInstance().loadRegimentProducts(GroupBuyFragment.this, index == 0 ? "now" : "future");
+		ProductApi.getInstance().getRegiment(GroupBuyFragment.this, index == 0 ? "now" : "future");
 	}
 
 	ViewPager viewPager;
@@ -119,7 +119,7 @@ public class GroupBuyFragment extends BaseHutaoFragment implements View.OnClickL
 				if (!CollectionUtils.isEmpty(prdouctList)) {
 					BaseProdectModel prodectGroup = prdouctList.get(0);
 					Glide.with(getActivity()).load(AppConfig.getInstance().getBaseUrl() + prodectGroup.getImg())
-							.a_6()
+							.centerCrop()
 							.into(productImage);
 					// onClick reads the model back from this tag. Every clickable view must carry
 					// a BaseProdectModel under R.id.view_model.
@@ -173,7 +173,7 @@ public class GroupBuyFragment extends BaseHutaoFragment implements View.OnClickL
 										product, "groupon", product.getGroupId()));
 
 								Glide.with(getActivity()).load(AppConfig.getInstance().getBaseUrl() + product.getImg())
-										.a_6()
+										.centerCrop()
 										.into(groupProductImage);
 								double productRegimentPrice = Double.valueOf(product.getRegiment_price());
 								double productSellPrice = Double.valueOf(product.getSell_price());
@@ -209,7 +209,7 @@ public class GroupBuyFragment extends BaseHutaoFragment implements View.OnClickL
 			// Every product opened from this screen is flagged as a regiment item and opened with
 			// "groupon". Any exception, such as a missing tag, is only logged.
 			prodect.setIsRegiment(true);
-			ActivityNavigator.openProduct(getActivity(), prodect, "groupon", prodect.getGroupId());
+			ActivityNavigator.openProduceDetail(getActivity(), prodect, "groupon", prodect.getGroupId());
 		} catch (Exception e) {
 			Logger.error(e.getLocalizedMessage(), e);
 		}

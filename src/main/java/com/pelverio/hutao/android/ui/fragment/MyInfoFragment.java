@@ -173,7 +173,7 @@ public class MyInfoFragment extends BaseHutaoFragment implements View.OnClickLis
                 Glide
                         .with(getActivity())
                         .load(personlInfo.getData().getHead_ico())
-                        .b_4(2130837697)
+                        .placeholder(2130837697)
                         .into(avatarView);
                 //用户名
                 usernameView.setText(personlInfo.getData().getUsername());
@@ -212,13 +212,14 @@ public class MyInfoFragment extends BaseHutaoFragment implements View.OnClickLis
                 ActivityNavigator.openCoupons(getActivity());
                 couponCountView.setVisibility(View.GONE);
                 //红点消失
-                ((MainPagerActivity) getActivity()).getNavButtons()[4].hideBadge();
+                ((MainPagerActivity) getActivity()).getNavButtons()[4].hideUnreadNumber();
                 break;
             case 2131559441:
                 ActivityNavigator.openInsideLetters(getActivity());
                 break;
             case 2131559442:
-                ActivityNavigator.openFeedback(getActivity());
+                // 意见反馈: the app has no feedback screen of its own, so it opens the customer service chat.
+                ActivityNavigator.openCustomerService(getActivity());
                 break;
             case 2131559446:
                 ActivityNavigator.openMyFuns(getActivity());

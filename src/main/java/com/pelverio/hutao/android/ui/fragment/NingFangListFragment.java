@@ -39,7 +39,7 @@ public class NingFangListFragment extends BaseHutaoFragment
             if (!CollectionUtils.isEmpty(orderEntityList))
             {
                 productAdapter.addItems(orderEntityList);
-                productAdapter.refresh();
+                productAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -61,11 +61,11 @@ public class NingFangListFragment extends BaseHutaoFragment
         // A flag other than 0 or 1 sends no request, so the grid stays empty.
         if (flag == 0)
         {
-            ProductApi.getInstance().loadProductsByCatTraditional(this, 0, 0);
+            ProductApi.getInstance().getProductsListsByCatTra(this, 0, 0);
         }
         else if (flag == 1)
         {
-            ProductApi.getInstance().loadProductsByCatTraditional(this, 1, 0);
+            ProductApi.getInstance().getProductsListsByCatTra(this, 1, 0);
         }
         
         return view;

@@ -96,9 +96,9 @@ public class OuterBuyFragment extends BaseHutaoFragment implements AdapterView.O
 	{
 		super.onActivityCreated(savedInstanceState);
 		//海淘轮播
-		ProductApi.getInstance().loadSlideProduces(this);
+		ProductApi.getInstance().getSlideProduce(this);
 		//主题内容
-		ProductApi.getInstance().loadThemeProducts(this);
+		ProductApi.getInstance().setThemeProduce(this);
 		
 	}
 
@@ -132,7 +132,7 @@ public class OuterBuyFragment extends BaseHutaoFragment implements AdapterView.O
 		nowIndicator =  view.findViewById(R.id.iv_tab_now_indicator);
 		futureIndicator = view.findViewById(R.id.iv_tab_future_indicator);
 		
-		// Starting look matches NOW_TAB, but unlike selectTab it sends no loadRegimentProducts
+		// Starting look matches NOW_TAB, but unlike selectTab it sends no getRegiment
 		// request.
 		nowTab.setTextColor(getResources().getColor(R.color.orange_FF9D49));
 		nowIndicator.setVisibility(View.VISIBLE);
@@ -173,13 +173,13 @@ public class OuterBuyFragment extends BaseHutaoFragment implements AdapterView.O
 				nowIndicator.setVisibility(View.VISIBLE);
 				futureIndicator.setVisibility(View.GONE);
 				
-				ProductApi.getInstance().loadRegimentProducts(this, "now");
+				ProductApi.getInstance().getRegiment(this, "now");
 				
 				viewPager.setCurrentItem(0);
 				
 				// The adapter's fragments list must hold an entry at NOW_TAB and at FUTURE_TAB
 				// before a tab is selected.
-				pagerAdapter.fragments.get(NOW_TAB).selectTab(0);
+				pagerAdapter.fragments.get(NOW_TAB).loadProducts(0);
 				break;
 	
 			case FUTURE_TAB:
@@ -189,11 +189,11 @@ public class OuterBuyFragment extends BaseHutaoFragment implements AdapterView.O
 				nowIndicator.setVisibility(View.GONE);
 				futureIndicator.setVisibility(View.VISIBLE);
 
-				ProductApi.getInstance().loadRegimentProducts(this,"future");
+				ProductApi.getInstance().getRegiment(this,"future");
 				
 				viewPager.setCurrentItem(1);
 				
-				pagerAdapter.fragments.get(FUTURE_TAB).selectTab(1);
+				pagerAdapter.fragments.get(FUTURE_TAB).loadProducts(1);
 				break;
 			default:
 				break;
@@ -307,7 +307,7 @@ public class OuterBuyFragment extends BaseHutaoFragment implements AdapterView.O
 				ActivityNavigator.openNotesDetail(getActivity(), actionId);
 			} else if(actionParam.equals("search")) 
 			{//搜索
-				ActivityNavigator.openSearchPage(getActivity());
+				ActivityNavigator.openSearch(getActivity());
 			}
     	}
 		
@@ -318,7 +318,7 @@ public class OuterBuyFragment extends BaseHutaoFragment implements AdapterView.O
 	{
 		refreshState = 1;
 		// A pull refresh reloads only the theme list, not the slides.
-		ProductApi.getInstance().loadThemeProducts(this);
+		ProductApi.getInstance().setThemeProduce(this);
 		
 		
 	}

@@ -27,13 +27,13 @@ class SearchProduceBroadcastReceiver extends BroadcastReceiver {
 
             // Old results are cleared and page returns to 1 before searching. Otherwise the new
             // results would be appended.
-            if (!CollectionUtils.isEmpty(this.fragment.produceAdapter.getData())) {
-                this.fragment.produceAdapter.getData().clear();
-                this.fragment.produceAdapter.refresh();
+            if (!CollectionUtils.isEmpty(this.fragment.produceAdapter.getItems())) {
+                this.fragment.produceAdapter.getItems().clear();
+                this.fragment.produceAdapter.notifyDataSetChanged();
                 this.fragment.page = 1;
             }
 
-            ProductApi.getInstance().searchProductsBySearchTerm(this.fragment, this.fragment.keyword, this.fragment.page);
+            ProductApi.getInstance().produceBySeach(this.fragment, this.fragment.keyword, this.fragment.page);
         }
     }
 }

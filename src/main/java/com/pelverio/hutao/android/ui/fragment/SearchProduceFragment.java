@@ -86,7 +86,7 @@ public class SearchProduceFragment extends BaseHutaoFragment
 		produceAdapter.setListener(new SearchProduceClickListener(this));
 		recyclerView.setAdapter(produceAdapter);
 		
-		recyclerView.a(new SearchProduceScrollListener(this));
+		recyclerView.addOnScrollListener(new SearchProduceScrollListener(this));
 		//注册广播
 		searchReceiver = new SearchProduceBroadcastReceiver(this);
 		// Shares this action with the notes and user search fragments.

@@ -17,6 +17,6 @@ class SearchProduceScrollListener extends OnRecycleViewScrollListener {
     @Override
     public void onLoadMore() {
         this.fragment.page++;
-        ProductApi.getInstance().searchProductsBySearchTerm(fragment, this.fragment.keyword, this.fragment.page);
+        ProductApi.getInstance().produceBySeach(fragment, this.fragment.keyword, this.fragment.page);
     }
 }

@@ -17,7 +17,7 @@ class ShoppingCartEditToggleListener implements View.OnClickListener {
         // parseBoolean is true only for "true" in any case. Any other tag text counts as false, so
         // the tap checks everything.
         boolean tag = Boolean.parseBoolean(fragment.checkAllIcon.getTag().toString());
-        fragment.adapter.setAllChecked(!tag);
+        fragment.adapter.selectAll(!tag);
         fragment.onSelectionChanged();
     }
 }

@@ -121,9 +121,9 @@ public class ShoppingCartFragment extends Fragment
 		// Ends whichever pull gesture started the request, for every response type, before the
 		// login check below.
 		if (refreshMode == 1) {
-			refreshLayout.finishRefresh(0);
+			refreshLayout.refreshFinish(0);
 		} else if (refreshMode == 2) {
-			refreshLayout.finishLoadMore(0);
+			refreshLayout.loadMoreFinish(0);
 		}
 		// Responses are handled only while an OAuth token longer than one character is stored.
 		if (UserPrefs.getInstance().getOauthToken() != null && UserPrefs.getInstance().getOauthToken().length() > 1) {
@@ -260,7 +260,7 @@ public class ShoppingCartFragment extends Fragment
 				// locally stored items (see loadCartIds) and removes them locally once all are
 				// acknowledged. The second counts quantity updates sent when edit mode closes.
 				if (insertedCount.incrementAndGet() == pendingCartIds.size()) {
-					ShopCartManager.getInstance().removeItems(pendingCartIds);
+					ShopCartManager.getInstance().deleteLists(pendingCartIds);
 					refreshCart();
 				}
 				if (deletedCount.incrementAndGet() == totalCount) {
@@ -333,22 +333,22 @@ public class ShoppingCartFragment extends Fragment
 	public void refreshCart() {
 		if (UserPrefs.getInstance().getOauthToken() != null
 				&& UserPrefs.getInstance().getOauthToken().length() > 1) {
-			ProductApi.getInstance().loadShops(this,
+			ProductApi.getInstance().getHasDistributionMysShop(this,
 					UserPrefs.getInstance().getUid());
 		} else {
 			try {
 				List<ShopCartModel> list = ShopCartManager.getInstance()
-						.buildCartItems();
+						.getShopAllList();
 				if (CollectionUtils.isEmpty(list)) {
 					adapter.replaceAll(ShopCartManager.getInstance()
-							.buildCartItems());
+							.getShopAllList());
 					refreshLayout.setVisibility(View.GONE);
 					bottomBar.setVisibility(8);
 					showEmpty();
 				} else {
 					refreshLayout.setVisibility(View.VISIBLE);
 					adapter.replaceAll(ShopCartManager.getInstance()
-							.buildCartItems());
+							.getShopAllList());
 					adapter.selectAll(true);
 					bottomBar.setVisibility(0);
 					onSelectionChanged();
@@ -422,7 +422,7 @@ public class ShoppingCartFragment extends Fragment
 			int count = totalCount = adapter.getCount();
 			deletedCount.set(0);
 			for (int i = 0; i < count; i++) {
-				ProductApi.getInstance().addToShopCart(this,
+				ProductApi.getInstance().setInsertShopCar(this,
 						String.valueOf(adapter.getItem(i).getShopCarId()),
 						String.valueOf(adapter.getItem(i).getNumberChange()),
 						adapter.getItem(i).getType(),
@@ -458,7 +458,7 @@ public class ShoppingCartFragment extends Fragment
 				&& UserPrefs.getInstance().getOauthToken().length() > 1) {
 				try {
 					List<ShopCartModel> list = ShopCartManager.getInstance()
-							.buildCartItems();
+							.getShopAllList();
 				Logger.logError(">>>>>> list cursor" + list.size());
 					if (!CollectionUtils.isEmpty(list)) {
 						for (ShopCartModel item : list) {
@@ -466,7 +466,7 @@ public class ShoppingCartFragment extends Fragment
 							// otherwise "goods".
 							ProductApi
 									.getInstance()
-									.addToShopCart(
+									.setInsertShopCar(
 											this,
 											"" + item.getProdectModel().getId(),
 											"" + item.getCount(),
@@ -516,7 +516,7 @@ public class ShoppingCartFragment extends Fragment
 					}
 				}
 				Logger.logError("array" + array);
-				ProductApi.getInstance().deleteProduct(this, array,
+				ProductApi.getInstance().setDeletProduct(this, array,
 						UserPrefs.getInstance().getUid());
 
 			} else {
@@ -527,7 +527,7 @@ public class ShoppingCartFragment extends Fragment
 						cartIds.add("" + d.getShopCarId());
 					}
 				}
-				ShopCartManager.getInstance().removeItems(cartIds);
+				ShopCartManager.getInstance().deleteLists(cartIds);
 				refreshCart();
 			}
 		} else if (v == followButton) {

@@ -19,7 +19,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.bumptech.glide.Glide;
 import com.pelverio.hutao.R;
-import com.pelverio.hutao.android.label.AltLabelInfo;
+import com.pelverio.hutao.android.label.LabelInfo;
 import com.pelverio.hutao.android.label.ImageLabelView1;
 import com.pelverio.hutao.android.ui.activity.BaseHutaoActivity;
 import com.pelverio.hutao.android.ui.views.adapter.GoodsAdapter2;
@@ -256,18 +256,18 @@ public class NotesDetailActivity extends BaseHutaoActivity implements View.OnCli
      * and missing trailing parts leave the field at its default. The position part must contain a
      * comma and two numbers, or parsing throws.
      */
-    AltLabelInfo parseLabel(String lab1) {
+    LabelInfo parseLabel(String lab1) {
         String[] labs = lab1.split("-");
-        AltLabelInfo info = new AltLabelInfo();
+        LabelInfo info = new LabelInfo();
         if (labs != null && labs.length > 0) {
             for (int j = 0; j < labs.length; j++) {
                 if (j == 0) {
-                    info.id = labs[0];
+                    info.name = labs[0];
                 }
                 if (j == 1) {
                     String[] pos = labs[1].split(",");
-                    info.x = Float.parseFloat(pos[0]);
-                    info.y = Float.parseFloat(pos[1]);
+                    info.xRatio = Float.parseFloat(pos[0]);
+                    info.yRatio = Float.parseFloat(pos[1]);
                 }
                 if (j == 2) {
                     info.text = labs[2];

@@ -2,7 +2,7 @@ package com.pelverio.hutao.android.ui.activity.community;
 
 import android.text.TextUtils;
 
-import com.pelverio.hutao.android.label.AltLabelInfo;
+import com.pelverio.hutao.android.label.LabelInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,33 +21,33 @@ class TagLoadRunnable implements Runnable {
     public void run() {
         // Labels keep slot order, tag1 to tag5. Empty slots and tags with no matching label are
         // skipped, so the list holds zero to five entries.
-        List<AltLabelInfo> demoLabels = new ArrayList<AltLabelInfo>();
+        List<LabelInfo> demoLabels = new ArrayList<LabelInfo>();
         if(!TextUtils.isEmpty(this.target.activity.firstImage.getTag1())){
-            AltLabelInfo info = this.target.activity.parseLabel(this.target.activity.firstImage.getTag1());
+            LabelInfo info = this.target.activity.parseLabel(this.target.activity.firstImage.getTag1());
             if(info!=null){
                 demoLabels.add(info);
             }
         }
         if(!TextUtils.isEmpty(this.target.activity.firstImage.getTag2())){
-            AltLabelInfo info = this.target.activity.parseLabel(this.target.activity.firstImage.getTag2());
+            LabelInfo info = this.target.activity.parseLabel(this.target.activity.firstImage.getTag2());
             if(info!=null){
                 demoLabels.add(info);
             }
         }
         if(!TextUtils.isEmpty(this.target.activity.firstImage.getTag3())){
-            AltLabelInfo info = this.target.activity.parseLabel(this.target.activity.firstImage.getTag3());
+            LabelInfo info = this.target.activity.parseLabel(this.target.activity.firstImage.getTag3());
             if(info!=null){
                 demoLabels.add(info);
             }
         }
         if(!TextUtils.isEmpty(this.target.activity.firstImage.getTag4())){
-            AltLabelInfo info = this.target.activity.parseLabel(this.target.activity.firstImage.getTag4());
+            LabelInfo info = this.target.activity.parseLabel(this.target.activity.firstImage.getTag4());
             if(info!=null){
                 demoLabels.add(info);
             }
         }
         if(!TextUtils.isEmpty(this.target.activity.firstImage.getTag5())){
-            AltLabelInfo info = this.target.activity.parseLabel(this.target.activity.firstImage.getTag5());
+            LabelInfo info = this.target.activity.parseLabel(this.target.activity.firstImage.getTag5());
             if(info!=null){
                 demoLabels.add(info);
             }

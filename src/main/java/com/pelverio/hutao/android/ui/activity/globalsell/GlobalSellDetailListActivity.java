@@ -78,7 +78,7 @@ public class GlobalSellDetailListActivity extends BaseHutaoActivity implements P
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setContentView(R.layout.activity_global_sell);
         categoryContainer = (LinearLayout) findView(R.id.ll_globa_category_container);
         titleView = (MainTitleView) findView(R.id.title_view);
@@ -98,32 +98,32 @@ public class GlobalSellDetailListActivity extends BaseHutaoActivity implements P
     protected void initData() {
         //获取下级分类
         category = (CategoryModel) getIntent().getSerializableExtra("cate");
-        // This needs the "cate" extra. Both requests answer through onDataLoaded, where they are
+        // This needs the "cate" extra. Both requests answer through onSuccess, where they are
         // told apart by type.
-        ProductApi.getInstance().loadChildCategories(this, category.getId());
+        ProductApi.getInstance().getProcuctListsIn(this, category.getId());
         titleView.setCenter(category.getName());
-        ProductApi.getInstance().loadSlideProduces(this);
+        ProductApi.getInstance().getSlideProduce(this);
     }
 
     @Override
     public void onProductSelected(BaseProdectModel model) {
         Logger.logError(model.getName());
         //商品详情
-        ActivityNavigator.openProduceDetail(this, model);
+        ActivityNavigator.openProduceDetailFromContext(this, model);
     }
 
     @Override
     public void onCategorySelected(CategoryModel model) {
-        ActivityNavigator.openCategory(this, model);
+        ActivityNavigator.openGlobalSellItemList(this, model);
     }
 
     @Override
     public void onRefresh() {
-        // Marks that the next response ends a pull-down refresh. It is passed to finishRefresh on
+        // Marks that the next response ends a pull-down refresh. It is passed to finishRefreshOrLoad on
         // success and on failure.
         loadState = 1;
         Logger.logError("---getId--" + category.getId());
-        ProductApi.getInstance().loadChildCategories(this, category.getId());
+        ProductApi.getInstance().getProcuctListsIn(this, category.getId());
     }
 
     @Override
@@ -133,10 +133,10 @@ public class GlobalSellDetailListActivity extends BaseHutaoActivity implements P
 
 
     @Override
-    public void onDataLoaded(Serializable data, int type, boolean isSuccess, Object reqeustDataObject) {
-        // Every response, whatever its type, closes the refresh indicator with 0. onLoadFailed
+    public void onSuccess(Serializable data, int type, boolean isSuccess, Object reqeustDataObject) {
+        // Every response, whatever its type, closes the refresh indicator with 0. onFailure
         // passes 1 instead.
-        finishRefresh(0, refreshLayout, loadState);
+        finishRefreshOrLoad(0, refreshLayout, loadState);
         if (type == HttpConfig.getProcuctListsIn.getType()) {
             try {
                 List<BaseCategoryModels> baseCategoryModels = (List<BaseCategoryModels>) data;
@@ -191,9 +191,9 @@ public class GlobalSellDetailListActivity extends BaseHutaoActivity implements P
 
 
     @Override
-    public void onLoadFailed(Exception error) {
-        super.onLoadFailed(error);
-        finishRefresh(1, refreshLayout, loadState);
+    public void onFailure(Exception error) {
+        super.onFailure(error);
+        finishRefreshOrLoad(1, refreshLayout, loadState);
     }
 
     @Override

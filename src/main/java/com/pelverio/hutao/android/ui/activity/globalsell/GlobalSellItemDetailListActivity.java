@@ -79,7 +79,7 @@ public class GlobalSellItemDetailListActivity extends BaseHutaoActivity implemen
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setContentView(R.layout.activity_global_sell_item);
         //获取下级分类
         category = (CategoryModel) getIntent().getSerializableExtra("cate");
@@ -106,7 +106,7 @@ public class GlobalSellItemDetailListActivity extends BaseHutaoActivity implemen
     protected void initData() {
         Logger.logError("paghe" + page);
         Logger.logError("model.getid" + category.getId());
-        ProductApi.getInstance().loadProductsByCategory(this, category.getId(), page);
+        ProductApi.getInstance().setProductListsByCat(this, category.getId(), page);
     }
 
     /**
@@ -115,12 +115,12 @@ public class GlobalSellItemDetailListActivity extends BaseHutaoActivity implemen
     public void loadProducts() {
         Logger.logError("paghe" + page);
         Logger.logError("model.getid" + category.getId());
-        ProductApi.getInstance().loadProductsByCategory(this, category.getId(), page);
+        ProductApi.getInstance().setProductListsByCat(this, category.getId(), page);
     }
 
 
     @Override
-    public void onDataLoaded(Serializable data, int type, boolean isSuccess, Object reqeustDataObject) {
+    public void onSuccess(Serializable data, int type, boolean isSuccess, Object reqeustDataObject) {
         // Only list responses are handled.
         if (data instanceof List) {
             List<BaseProdectModel> products = (List<BaseProdectModel>) data;
@@ -168,7 +168,7 @@ public class GlobalSellItemDetailListActivity extends BaseHutaoActivity implemen
     @Override
     public void onPullUp(PullToRefreshNewLayout pullToRefreshLayout) {
         refreshMode = 1;
-        // This is incremented before the request. onDataLoaded undoes it when the page comes back
+        // This is incremented before the request. onSuccess undoes it when the page comes back
         // empty.
         page += 1;
         loadProducts();
@@ -176,8 +176,8 @@ public class GlobalSellItemDetailListActivity extends BaseHutaoActivity implemen
 
 
     @Override
-    public void onLoadFailed(Exception error) {
-        super.onLoadFailed(error);
+    public void onFailure(Exception error) {
+        super.onFailure(error);
         showErrorView(error);
     }
 
@@ -190,8 +190,8 @@ public class GlobalSellItemDetailListActivity extends BaseHutaoActivity implemen
         View errView = getLayoutInflater().inflate(R.layout.include_loading_empty_list, null);
         errView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        ImageView image = (ImageView) findViewIn(errView, R.id.tip_load_empty_list_image);
-        TextView text = (TextView) findViewIn(errView, R.id.tip_txt);
+        ImageView image = (ImageView) findView(errView, R.id.tip_load_empty_list_image);
+        TextView text = (TextView) findView(errView, R.id.tip_txt);
         if (ex instanceof TimeOutException || ex instanceof NoConnectExctption || ex instanceof BadSeverExcetion) {
             image.setImageResource(R.drawable.ic_wommal);
             text.setText("网络不好啊");
@@ -211,7 +211,7 @@ public class GlobalSellItemDetailListActivity extends BaseHutaoActivity implemen
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         BaseProdectModel product = adapter.getItem(position);
-        ActivityNavigator.openProduceDetail(this, product);
+        ActivityNavigator.openProduceDetailFromContext(this, product);
 
     }
 }

@@ -19,11 +19,11 @@ public class GuidzhuceActivity extends BaseHutaoActivity {
     @Override
     protected void initView() {
         setContentView(R.layout.act_guidzhuce);
+        initListeners();
 
 
     }
 
-    @Override
     protected void initListeners() {
         Button guidzhucetomain_btn = (Button) findViewById(R.id.act_guidzhuce_guidzhucetomain_btn);
         guidzhucetomain_btn.setOnClickListener(new GuidzhuceToMainListener(this));

@@ -19,7 +19,6 @@ public class PayActivity extends BaseHutaoActivity {
 
     }
 
-    @Override
     protected void initListeners() {
 
     }

@@ -53,10 +53,10 @@ public class QuickReservationActivity extends BaseHutaoActivity {
         ViewUtils.setListViewHeight(cityListView);
         ViewUtils.setListViewHeight(reservationListView);
         scrollHandler.sendEmptyMessageDelayed(0, 100);
+        initListeners();
 
     }
 
-    @Override
     protected void initListeners() {
 
         loadSampleData();

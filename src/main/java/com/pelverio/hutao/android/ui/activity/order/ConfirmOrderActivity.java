@@ -268,14 +268,14 @@ public class ConfirmOrderActivity extends BaseHutaoActivity
     @Override
     protected void initData() {
         // The items are only logged here. Pricing starts after the address list arrives, in
-        // onHttpResult.
+        // onSuccess.
         OrderProdectModels pms = (OrderProdectModels) getIntent().getSerializableExtra("ps");
         AddressApi.getInstance().getAddressList(this);
         Logger.logError("pms" + pms);
     }
 
     @Override
-    public void onHttpResult(Serializable result, int eventId, boolean isSucceed, Object data) {
+    public void onSuccess(Serializable result, int eventId, boolean isSucceed, Object data) {
         if (eventId == HttpConfig.GetProPostPriceList.getType()) {
             ConformOrderModel data2 = (ConformOrderModel) result;
             if ((data2 != null) && (data2.isResult())) {
@@ -299,7 +299,7 @@ public class ConfirmOrderActivity extends BaseHutaoActivity
 
                 this.orderAdapter.replaceAll(data2.getData());
                 ViewUtils.setListViewHeight(this.productListView);
-                scrollToTop(this.contentScrollView);
+                scrollViewToTop(this.contentScrollView);
             } else {
                 ToastUtils.show2(data2.getMsg());
             }
@@ -341,7 +341,7 @@ public class ConfirmOrderActivity extends BaseHutaoActivity
                             ids.add(String.valueOf(orderProdectModel.getShopCarId()));
                         }
 
-                        ShopCartManager.getInstance().removeItems(ids);
+                        ShopCartManager.getInstance().deleteLists(ids);
                     } else {
                         JSONArray arrays = new JSONArray();
                         for (OrderProdectModel orderProdectModel : pms.getData()) {
@@ -354,7 +354,7 @@ public class ConfirmOrderActivity extends BaseHutaoActivity
                             }
                             arrays.put(object);
                         }
-                        ProductApi.getInstance().deleteProduct(new DeleteCartCallback(this), arrays, UserPrefs.getInstance().getUid());
+                        ProductApi.getInstance().setDeletProduct(new DeleteCartCallback(this), arrays, UserPrefs.getInstance().getUid());
                     }
 
                 } else if (Double.parseDouble(this.orderSubModel.getAct_pay_sum()) == 0.0D) {

@@ -21,12 +21,12 @@ public class DeliverySelectActivity extends BaseHutaoActivity {
     DeliveryAdapter deliveryAdapter;
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         DeliveryApi.getInstance().loadDelivery(this);
     }
 
     @Override
-    public void onRequestResult(final Serializable result, int code, boolean bodyNotNull, final Object processedBody) {
+    public void onSuccess(final Serializable result, int code, boolean bodyNotNull, final Object processedBody) {
         try {
             // Unchecked cast. A result of another type throws here and is only logged by the catch
             // below, so the list keeps its previous rows.

@@ -26,7 +26,7 @@ public class MyOrderActivity extends BaseHutaoActivity implements ViewPager.OnPa
     List<MyOrderFragment> fragments;
 
     @Override
-    public void onRequestResult(Serializable result, int code, boolean bodyNotNull, Object processedBody) {
+    public void onSuccess(Serializable result, int code, boolean bodyNotNull, Object processedBody) {
 
     }
 
@@ -75,7 +75,7 @@ public class MyOrderActivity extends BaseHutaoActivity implements ViewPager.OnPa
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 

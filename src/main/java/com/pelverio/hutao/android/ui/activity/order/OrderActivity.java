@@ -25,7 +25,7 @@ public class OrderActivity extends BaseHutaoActivity {
     String[] tabTitles = {"全部", "待付款", "待发货", "待收货", "待评论", "退款"};
 
     @Override
-    public void onRequestResult(Serializable result, int code, boolean bodyNotNull, Object processedBody) {
+    public void onSuccess(Serializable result, int code, boolean bodyNotNull, Object processedBody) {
 
     }
 
@@ -54,7 +54,7 @@ public class OrderActivity extends BaseHutaoActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 

@@ -49,7 +49,7 @@ public class OrderDetailActivity extends BaseHutaoActivity {
     OrderProductAdapter productAdapter;
 
     @Override
-    public void onRequestResult(Serializable result, int code, boolean bodyNotNull, Object processedBody) {
+    public void onSuccess(Serializable result, int code, boolean bodyNotNull, Object processedBody) {
         Logger.logError("resulreee"+result.toString());
 
         if (code == HttpConfig.orderDetail.getType()) {
@@ -71,7 +71,7 @@ public class OrderDetailActivity extends BaseHutaoActivity {
                 // Non-numeric codes make parseInt throw. The button setup below matches this exact
                 // label text, so changing OrderStatusFormatter's wording changes which buttons
                 // appear.
-                orderStatus = OrderStatusFormatter.format(Integer.parseInt(orderModel.getStatus()), Integer.parseInt(orderModel.getPay_status()), Integer.parseInt(orderModel.getDistribution_status()));
+                orderStatus = OrderStatusFormatter.statusText(Integer.parseInt(orderModel.getStatus()), Integer.parseInt(orderModel.getPay_status()), Integer.parseInt(orderModel.getDistribution_status()));
                 statusText.setText(orderStatus);
 
             }
@@ -92,13 +92,13 @@ public class OrderDetailActivity extends BaseHutaoActivity {
                 // applied.
                 View view = getLayoutInflater().inflate(R.layout.item_new_order_list, null);
 
-                ImageView ivGoodsImage = (ImageView) findViewIn(view, R.id.iv_order_goods);
-                TextView tvGoodsName = (TextView) findViewIn(view, R.id.tv_order_nip);
-                TextView tvGoodsCount = (TextView) findViewIn(view, R.id.tv_order_amount);
-                TextView tvGoodsAmount = (TextView) findViewIn(view, R.id.tv_order_price);
-                TextView tvGoodsAmountOriginal = (TextView) findViewIn(view, R.id.tv_order_price_original);
-                TextView tvOrderRefund = (TextView) findViewIn(view, R.id.tv_order_refund);
-                View vwDivider = findViewIn(view, R.id.vw_order_divider);
+                ImageView ivGoodsImage = (ImageView) findView(view, R.id.iv_order_goods);
+                TextView tvGoodsName = (TextView) findView(view, R.id.tv_order_nip);
+                TextView tvGoodsCount = (TextView) findView(view, R.id.tv_order_amount);
+                TextView tvGoodsAmount = (TextView) findView(view, R.id.tv_order_price);
+                TextView tvGoodsAmountOriginal = (TextView) findView(view, R.id.tv_order_price_original);
+                TextView tvOrderRefund = (TextView) findView(view, R.id.tv_order_refund);
+                View vwDivider = findView(view, R.id.vw_order_divider);
 
                 BaseOrderProduceModel produceModel = (BaseOrderProduceModel) orderModel.getOrdergoods().get(i);
                 //refundment
@@ -244,7 +244,7 @@ public class OrderDetailActivity extends BaseHutaoActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // Passed on as-is, so a missing extra sends a null id.
         orderId = getIntent().getStringExtra("orderId");
         refundState = getIntent().getStringExtra("refundState");

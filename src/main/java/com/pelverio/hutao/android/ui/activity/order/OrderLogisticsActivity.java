@@ -18,7 +18,7 @@ import com.pelverio.hutao.model.BaseLogisticOtherModel;
 import com.pelverio.hutao.model.BaseLogisticsListViewModel;
 import com.pelverio.hutao.model.BaseOrderModel;
 import com.pelverio.hutao.model.BaseOrderProduceModel;
-import com.pelverio.hutao.utiils.android.ScreenUtils;
+import com.pelverio.hutao.utiils.android.ScreenUtil;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -31,7 +31,7 @@ import java.util.List;
 public class OrderLogisticsActivity extends BaseHutaoActivity implements View.OnClickListener {
 
     @Override
-    public void onRequestResult(Serializable result, int code, boolean bodyNotNull, Object processedBody) {
+    public void onSuccess(Serializable result, int code, boolean bodyNotNull, Object processedBody) {
         //运单类型
         if (code == HttpConfig.GetLogisteicList.getType()) {
             logisticsList = (List<BaseLogisticsListViewModel>) result;
@@ -47,7 +47,7 @@ public class OrderLogisticsActivity extends BaseHutaoActivity implements View.On
                     View v = getLayoutInflater().inflate(R.layout.item_logistics_type, null);
                     TextView tvNumber = (TextView) v.findViewById(R.id.tv_waybill);
                     // Each tab takes half the screen width.
-                    LinearLayout.LayoutParams lay = new LinearLayout.LayoutParams(ScreenUtils.getWidth(this) / 2, LinearLayout.LayoutParams.MATCH_PARENT);
+                    LinearLayout.LayoutParams lay = new LinearLayout.LayoutParams(ScreenUtil.getScreenWidth(this) / 2, LinearLayout.LayoutParams.MATCH_PARENT);
                     v.setLayoutParams(lay);
                     tvNumber.setText("运单号" + logModel.getOther().getExpress_no());
                     // The model rides on the view's tag so onClick can recover which waybill was
@@ -91,7 +91,7 @@ public class OrderLogisticsActivity extends BaseHutaoActivity implements View.On
     BaseLogisticOtherModel otherInfo;
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // Without the "model" extra no request is made and the image and count stay unset. The
         // order code below is still shown.
         if (getIntent().getSerializableExtra("model") != null) {
@@ -100,7 +100,7 @@ public class OrderLogisticsActivity extends BaseHutaoActivity implements View.On
             if (UserPrefs.getInstance().getOauthToken() != null && UserPrefs.getInstance().getOauthToken().length() > 1) {
                 String oauthToken = UserPrefs.getInstance().getOauthToken();
                 String oauthTokenSecret = UserPrefs.getInstance().getOauthTokenSecret();
-                ProductApi.getInstance().loadLogistics(this, oauthToken, oauthTokenSecret, orderModel.getOrderId());
+                ProductApi.getInstance().getGetLogistic(this, oauthToken, oauthTokenSecret, orderModel.getOrderId());
             }
 
             // The image comes from the first goods item, so the order must have at least one.

@@ -42,7 +42,7 @@ class WeixinPrepayTask extends AsyncTask<Void, Void, Map<String, String>> {
     protected Map<String, String> requestPayOrder(Void... params) {
     	Logger.logError("payTyeTd+" + payType);
     	Logger.logError("https://api.mch.weixin.qq.com/pay/unifiedorder----------" + OrderLogisticsPayActivity.buildPayArgs(activity, payType));
-        byte[] buf = WeixinPayHttp.post("https://api.mch.weixin.qq.com/pay/unifiedorder", OrderLogisticsPayActivity.buildPayArgs(activity,payType));
+        byte[] buf = WeixinPayHttp.httpPost("https://api.mch.weixin.qq.com/pay/unifiedorder", OrderLogisticsPayActivity.buildPayArgs(activity,payType));
         String content = new String(buf);
         Logger.logError("Hutao_v1.0_2016-03-17_betaVersion.apk=" + content);
         Map<String,String> xml = activity.parseXml(content);

@@ -35,7 +35,7 @@ class PayResultHandler extends Handler {
 					  Toast.makeText(activity, "支付结果确认中", Toast.LENGTH_SHORT).show();					
 				}else{
 					 Toast.makeText(activity, "支付失败", Toast.LENGTH_SHORT).show();	
-					 ActivityNavigator.openPayFailure(activity, activity.orderModel.getData().getOrdergoods().get(0).getGoods_id(),PayMentActivity.orderIds,PayMentActivity.totalPrice);
+					 ActivityNavigator.openPayFail(activity, activity.orderModel.getData().getOrdergoods().get(0).getGoods_id(),PayMentActivity.orderIds,PayMentActivity.totalPrice);
 				}
 				
 			}

@@ -37,11 +37,13 @@ class PayStyleCallback implements DataCallback {
 				model.setCheck(false);
 			}
 			activity.payType = activity.payTypeAdapter.getItem(position).getPayType();
-			// 12为支付宝，21为微信支付
+			// 12为支付宝，21为微信支付，BANK_CARD_PAY_TYPE为银行卡支付
 			if (activity.payType.equals("12")) {
 				activity.payTypeIndex = 0;
 			} else if (activity.payType.equals("21")) {
 				activity.payTypeIndex = 1;
+			} else if (activity.payType.equals(PayMentActivity.BANK_CARD_PAY_TYPE)) {
+				activity.payTypeIndex = 2;
 			}
 			activity.payTypeAdapter.getItem(position).setCheck(true);
 			activity.payTypeAdapter.notifyDataSetChanged();

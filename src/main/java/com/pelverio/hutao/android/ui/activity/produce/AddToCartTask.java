@@ -26,7 +26,7 @@ class AddToCartTask extends AsyncTask<Object, Object, Object> {
 		// either way.
 		String result = "true";
 		try {
-			ShopCartManager.getInstance().addItem(
+			ShopCartManager.getInstance().addLists(
 					JsonUtils.toJson2(activity.product), params[0].toString(),
 					goodsName, activity.sellPrice,activity.product.getSeller_id());
 		} catch (Exception e) {
@@ -49,9 +49,9 @@ class AddToCartTask extends AsyncTask<Object, Object, Object> {
 	protected void onPreExecute() {
 		super.onPreExecute();
 		loadingDialog = DialogFactory.getInstance()
-				.createLoadingDialog(activity, "恭喜添加到购物车成功");
+				.createAutoDismissDialog(activity, "恭喜添加到购物车成功");
 		// Read here on the main thread because views must not be touched from doInBackground. It
-		// is passed in addItem's goodsName slot.
+		// is passed in addLists' type slot.
 		goodsName = activity.quantityText.getText().toString();
 		loadingDialog.show();
 	}

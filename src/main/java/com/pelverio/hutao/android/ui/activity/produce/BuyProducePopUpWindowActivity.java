@@ -126,7 +126,7 @@ public class BuyProducePopUpWindowActivity extends BaseHutaoActivity implements
 				+ product.getMaxSellPrice());
 
 		Glide.with(BuyProducePopUpWindowActivity.this)
-				.load(AppConfig.getInstance().getBaseUrl() + product.getImg()).a_6().into(productImage);
+				.load(AppConfig.getInstance().getBaseUrl() + product.getImg()).centerCrop().into(productImage);
 
 		nameText.setText(product.getName());
 

@@ -151,7 +151,7 @@ public class CategoryDetailListActivity extends BaseHutaoActivity implements
 		refreshMode = 1;
 		pageNo++;
 		if (allCountry) {
-			ProductApi.getInstance().loadNewProductListAgain(this, cateId,
+			ProductApi.getInstance().getGetProductListNewAgain(this, cateId,
 					countryId, sortOrder, pageNo);
 		} else {
 			loadProductList();
@@ -172,10 +172,10 @@ public class CategoryDetailListActivity extends BaseHutaoActivity implements
 
 		if (cid.equals("allcountry")) {
 			cateId = "0";
-			ProductApi.getInstance().loadNewProductListAgain(this, cateId, "0",
+			ProductApi.getInstance().getGetProductListNewAgain(this, cateId, "0",
 					sortOrder, pageNo);
 			countryText.setText("全部国家");
-			ProductApi.getInstance().loadCountriesByCat(this, cateId);
+			ProductApi.getInstance().ByCatGetCountry(this, cateId);
 			countryId = "0";
 			allCountry = true;
 			titleText.setText("全部商品");
@@ -189,9 +189,9 @@ public class CategoryDetailListActivity extends BaseHutaoActivity implements
 			countryId=countryId_;
 			String name = (String) getIntent().getSerializableExtra("name");
 			titleText.setText(name);
-			ProductApi.getInstance().loadCountriesByCat(this, cateId);
+			ProductApi.getInstance().ByCatGetCountry(this, cateId);
 
-			ProductApi.getInstance().loadNewProductList(this, cateId,
+			ProductApi.getInstance().getGetProductListNew(this, cateId,
 					countryId, sortOrder, pageNo);
 
 		}
@@ -234,7 +234,7 @@ public class CategoryDetailListActivity extends BaseHutaoActivity implements
 	}
 
 	public void showCountryDialog() {
-		CountrySelectListener listener = new CountrySelectListener(this);
+		CategoryCountrySelectListener listener = new CategoryCountrySelectListener(this);
 		// 弹出国家
 		filterDialog = new CountryPickerDialog(this,
 				R.style.tag_categrory_country_total_style, countries, listener);
@@ -256,7 +256,7 @@ public class CategoryDetailListActivity extends BaseHutaoActivity implements
 
 	public void loadProductList() {
 		Logger.logError("copitmry+" + countryId);
-		ProductApi.getInstance().loadNewProductList(this, cateId,
+		ProductApi.getInstance().getGetProductListNew(this, cateId,
 				countryId, sortOrder, pageNo);
 	}
 

@@ -19,10 +19,10 @@ import com.base.platform.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.pelverio.hutao.R;
 import com.pelverio.hutao.android.ui.activity.BaseHutaoActivity;
-import com.pelverio.hutao.android.ui.views.adapter.CommentPictureAdapter;
-import com.pelverio.hutao.android.ui.views.adapter.OrderGoodsAdapter;
+import com.pelverio.hutao.android.ui.views.adapter.ImageAdapter;
+import com.pelverio.hutao.android.ui.views.adapter.OrderProduceAdapter;
 import com.pelverio.hutao.android.ui.views.dialog.dialog.BottomDialog;
-import com.pelverio.hutao.android.ui.views.dialog.dialog.OnPicturePathListener;
+import com.pelverio.hutao.android.ui.views.dialog.dialog.OnConfirmListener;
 import com.pelverio.hutao.android.ui.views.widget.MainTitleView;
 import com.pelverio.hutao.configer.enums.HttpConfig;
 import com.pelverio.hutao.api.ProductApi;
@@ -38,15 +38,15 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-public class ProduceCommentsPictureActivity extends BaseHutaoActivity implements View.OnClickListener, OnPicturePathListener {
+public class ProduceCommentsPictureActivity extends BaseHutaoActivity implements View.OnClickListener, OnConfirmListener {
     TextView priceText;
     EditText contentEdit;
     GridView picGrid;
     TextView realPriceText;
-    private CommentPictureAdapter picAdapter;
+    private ImageAdapter picAdapter;
     private RelativeLayout oneGoodsLayout;
     private ListView goodsList;
-    private OrderGoodsAdapter goodsAdapter;
+    private OrderProduceAdapter goodsAdapter;
     private MainTitleView titleView;
 
     TextView submitButton;
@@ -77,7 +77,7 @@ public class ProduceCommentsPictureActivity extends BaseHutaoActivity implements
         submitButton = findView(R.id.submit_button);
         submitButton.setOnClickListener(this);
         picGrid = findView(R.id.pic_grid);
-        picAdapter = new CommentPictureAdapter(this);
+        picAdapter = new ImageAdapter(this);
         picPaths = new ArrayList<>();
         picAdapter.replaceAll(picPaths);
         picGrid.setAdapter(picAdapter);
@@ -96,7 +96,7 @@ public class ProduceCommentsPictureActivity extends BaseHutaoActivity implements
     protected void initData() {
         if (getIntent().getSerializableExtra("model") != null) {
             orderModel = (BaseOrderModel) getIntent().getSerializableExtra("model");
-            goodsAdapter = new OrderGoodsAdapter(this, getIntent().getStringExtra("type"));
+            goodsAdapter = new OrderProduceAdapter(this, getIntent().getStringExtra("type"));
             goodsAdapter.replaceAll(orderModel.getOrdergoods());
             // orderno must be stored as a String, or this cast throws ClassCastException.
             orderNo = (String) getIntent().getSerializableExtra("orderno");
@@ -113,7 +113,7 @@ public class ProduceCommentsPictureActivity extends BaseHutaoActivity implements
             oneGoodsLayout.setVisibility(View.VISIBLE);
             goodsList.setVisibility(View.GONE);
             BaseOrderProduceModel model = (BaseOrderProduceModel) getIntent().getSerializableExtra("oneGoods");
-            Glide.with(this).load(model.getImg()).a_6().into(goodsImage);
+            Glide.with(this).load(model.getImg()).centerCrop().into(goodsImage);
             goodsName.setText(model.getName());
             realPriceText.setText(model.getReal_price());
             priceText.setText("￥" + model.getGoods_price());
@@ -165,7 +165,7 @@ public class ProduceCommentsPictureActivity extends BaseHutaoActivity implements
         } else {
             picPaths.add(path);
             picAdapter.add(path);
-            UploadApi.getInstance().uploadFile(new UploadPictureCallback(this),new File(path), HttpConfig.upLoadFile);
+            UploadApi.getInstance().uploadFile(new CommentUploadCallback(this),new File(path), HttpConfig.upLoadFile);
         }
     }
 
@@ -208,7 +208,7 @@ public class ProduceCommentsPictureActivity extends BaseHutaoActivity implements
                 jsonArray.put(str);
             }
             Logger.logError(jsonArray.toString());
-            ProductApi.getInstance().sendProductComment(this, goodsId, contentEdit.getText().toString(), null, orderNo, jsonArray);
+            ProductApi.getInstance().setSendProductComment(this, goodsId, contentEdit.getText().toString(), null, orderNo, jsonArray);
         } catch (Exception e) {
             Logger.logError(e.getLocalizedMessage());
         }
@@ -220,7 +220,7 @@ public class ProduceCommentsPictureActivity extends BaseHutaoActivity implements
      * a BaseModel.
      */
     @Override
-    public void onCommitResult(Serializable data, int responseCode, boolean success, Object userObject) {
+    public void onSuccess(Serializable data, int responseCode, boolean success, Object userObject) {
         BaseModel model = (BaseModel) data;
         Logger.logError(model.toString());
         ToastUtils.show2(model.getMsg());

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.base.framwork.data.prefs.PreferenceStore;
-import com.base.platform.util.common.JsonUtils;
+import com.base.platform.util.JsonFields;
 import com.base.platform.util.Logger;
 import com.base.platform.util.ToastUtils;
 import com.base.platform.util2.CollectionUtils;
@@ -154,23 +154,23 @@ public class ProduceDetailActivity extends BaseHutaoActivity implements
 		if (getIntent().getStringExtra("active_id") != null
 				&& getIntent().getStringExtra("active_id").length() > 0) {
 			if (product != null) {
-				ProductApi.getInstance().loadProductDetail(this,
+				ProductApi.getInstance().setProductDetail(this,
 						product.getId(), getIntent().getStringExtra("promo"),
 						getIntent().getStringExtra("active_id"), 0);
 			} else {
 				String id = getIntent().getStringExtra("id");
-				ProductApi.getInstance().loadProductDetail(this, id,
+				ProductApi.getInstance().setProductDetail(this, id,
 						getIntent().getStringExtra("promo"),
 						getIntent().getStringExtra("active_id"), 0);
 			}
 		} else {
 			if (product != null) {
-				ProductApi.getInstance().loadProductDetailTraditional(this,
+				ProductApi.getInstance().setProductDetailNoHead(this,
 						product.getId(), 0);
 			} else {
 				// 商品详情
 				String id = getIntent().getStringExtra("id");
-				ProductApi.getInstance().loadProductDetailTraditional(this, id,
+				ProductApi.getInstance().setProductDetailNoHead(this, id,
 						0);
 			}
 		}
@@ -297,7 +297,7 @@ public class ProduceDetailActivity extends BaseHutaoActivity implements
 		detailWebView
 				.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
 		// get comments
-		ProductApi.getInstance().loadComments(this, product.getId());
+		ProductApi.getInstance().setProduceComment(this, product.getId());
 
 	}
 
@@ -332,7 +332,7 @@ public class ProduceDetailActivity extends BaseHutaoActivity implements
 	 * 请求数据完成后返回处理
 	 */
 	@Override
-	public void onResponse(Serializable response, int type,
+	public void onSuccess(Serializable response, int type,
 			boolean isCacheData, Object transfer) {
 		// 删除收藏的商品
 		if (type == HttpConfig.deleteSavedProduct.getType()) {
@@ -346,8 +346,8 @@ public class ProduceDetailActivity extends BaseHutaoActivity implements
 		if (type == HttpConfig.favoriteProduce.getType()) {
 			// The favorite result is read from transfer's text, not from response. The returned
 			// favorite_id is kept so a later tap can delete this favorite.
-			if (JsonUtils.getBoolean2((String) transfer.toString(), "result")) {
-				favoriteId = JsonUtils.getString2((String) transfer.toString(),
+			if (JsonFields.getBoolean2((String) transfer.toString(), "result")) {
+				favoriteId = JsonFields.getString2((String) transfer.toString(),
 						"favorite_id");
 				favoriteButton.setImageResource(R.drawable.ic_favorited);
 				favorited = true;
@@ -387,7 +387,7 @@ public class ProduceDetailActivity extends BaseHutaoActivity implements
 			// With no seller, the platform's own name is shown.
 			sellerNameText.setText(product.getSeller() == null ? "悦选" : product
 					.getSeller().getTrue_name());
-			scrollToTop(mainScroll);
+			scrollViewToTop(mainScroll);
 		}
 		// 评论
 		if (type == HttpConfig.produceComment.getType()) {
@@ -413,7 +413,7 @@ public class ProduceDetailActivity extends BaseHutaoActivity implements
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		setContentView(R.layout.activity_product);
 		/*
 		 * 终端购买二维码
@@ -567,7 +567,7 @@ public class ProduceDetailActivity extends BaseHutaoActivity implements
 			showTab(2);
 			break;
 		case R.id.productdetail_pub_comment_layout:
-			scrollToTop(mainScroll);
+			scrollViewToTop(mainScroll);
 			break;
 		case R.id.productdetail_share:// 商品分享
 			if (product != null) {
@@ -608,12 +608,12 @@ public class ProduceDetailActivity extends BaseHutaoActivity implements
 				// favoriteId, and an add needs a loaded product.
 				if (favorited) {
 					if (!StringUtils.isBlank(favoriteId)) {
-						ProductApi.getInstance().deleteSavedProduct(this,
+						ProductApi.getInstance().removeComm(this,
 								favoriteId);
 					}
 				} else {
 					if (product != null) {
-						ProductApi.getInstance().addFavorite(this,
+						ProductApi.getInstance().getProduceFavorite(this,
 								product.getId());
 					}
 				}

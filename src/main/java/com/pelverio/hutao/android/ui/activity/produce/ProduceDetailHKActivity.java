@@ -125,8 +125,8 @@ public class ProduceDetailHKActivity extends BaseHutaoActivity implements OnClic
         View emptyView = getLayoutInflater().inflate(R.layout.empty_view, null);
         emptyView.setLayoutParams(
                 new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        ImageView emptyImage = findViewIn(emptyView, R.id.empty_image);
-        TextView emptyText = findViewIn(emptyView, R.id.empty_text);
+        ImageView emptyImage = findView(emptyView, R.id.empty_image);
+        TextView emptyText = findView(emptyView, R.id.empty_text);
         emptyImage.setImageResource(R.drawable.user_loading_lose);
         emptyText.setText(message);
         ((ViewGroup) listView.getParent()).addView(emptyView);
@@ -141,19 +141,19 @@ public class ProduceDetailHKActivity extends BaseHutaoActivity implements OnClic
     private void loadProduct() {
         if (getIntent().getStringExtra("active_id") != null && getIntent().getStringExtra("active_id").length() > 0) {
             if (product != null) {
-                ProductApi.getInstance().loadProductDetail(this, product.getId(), getIntent().getStringExtra("promo"),
+                ProductApi.getInstance().setProductDetail(this, product.getId(), getIntent().getStringExtra("promo"),
                         getIntent().getStringExtra("active_id"),1);
             } else {
                 String id = getIntent().getStringExtra("id");
-                ProductApi.getInstance().loadProductDetail(this, id, getIntent().getStringExtra("promo"),
+                ProductApi.getInstance().setProductDetail(this, id, getIntent().getStringExtra("promo"),
                         getIntent().getStringExtra("active_id"),1);
             }
         } else {
             if (product != null) {
-                ProductApi.getInstance().loadProductDetailTraditional(this, product.getId(),1);
+                ProductApi.getInstance().setProductDetailNoHead(this, product.getId(),1);
             } else {
                 String id = getIntent().getStringExtra("id");
-                ProductApi.getInstance().loadProductDetailTraditional(this, id,1);
+                ProductApi.getInstance().setProductDetailNoHead(this, id,1);
             }
         }
     }
@@ -265,7 +265,7 @@ public class ProduceDetailHKActivity extends BaseHutaoActivity implements OnClic
                 "UTF-8", null);
 
         // Comments are requested after each bind, so every detail response reloads them.
-        ProductApi.getInstance().loadComments(this, product.getId());
+        ProductApi.getInstance().setProduceComment(this, product.getId());
     }
 
     /**
@@ -297,7 +297,7 @@ public class ProduceDetailHKActivity extends BaseHutaoActivity implements OnClic
      * matching each type. For favorites, the raw JSON is read from caseObj.
      */
     @Override
-    public void onResponse(Serializable result, int type, boolean status, Object caseObj) {
+    public void onSuccess(Serializable result, int type, boolean status, Object caseObj) {
         if (type == HttpConfig.deleteSavedProduct.getType()) {
             BaseModel model = (BaseModel) result;
             if (model.isResult()) {
@@ -342,7 +342,7 @@ public class ProduceDetailHKActivity extends BaseHutaoActivity implements OnClic
             }
             // Falls back to a fixed shop name when the product has no seller.
             sellerNameText.setText(product.getSeller() == null ? "好物" : product.getSeller().getTrue_name());
-            scrollToTop(scrollView);
+            scrollViewToTop(scrollView);
         }
 
         if (type == HttpConfig.produceComment.getType()) {
@@ -367,7 +367,7 @@ public class ProduceDetailHKActivity extends BaseHutaoActivity implements OnClic
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setContentView(R.layout.activity_product_detail_hk);
         shareNoticeDialog = new ImagePreviewDialog(this, "還可以微信加入haowushop公共賬號哦", R.drawable.huitao_public_account);
 
@@ -526,16 +526,16 @@ public class ProduceDetailHKActivity extends BaseHutaoActivity implements OnClic
                 if (favorited) {
                     // With no known favoriteId the tap does nothing, and the icon stays filled.
                     if (!StringUtils.isBlank(favoriteId)) {
-                        ProductApi.getInstance().deleteSavedProduct(this, favoriteId);
+                        ProductApi.getInstance().removeComm(this, favoriteId);
                     }
                 } else {
                     if (product != null) {
-                        ProductApi.getInstance().addFavorite(this, product.getId());
+                        ProductApi.getInstance().getProduceFavorite(this, product.getId());
                     }
                 }
                 break;
             case R.id.productLayout:
-                scrollToTop(scrollView);
+                scrollViewToTop(scrollView);
                 break;
         }
     }

@@ -31,7 +31,7 @@ public class ProduceReasonActivity extends BaseHutaoActivity implements AdapterV
     StringAdapter reasonAdapter;
 
     @Override
-    public void onResponse(Serializable result, int type, boolean status, Object caseObj) {
+    public void onSuccess(Serializable result, int type, boolean status, Object caseObj) {
         // The raw response must hold a "msg" array of strings. A JSON error leaves the list
         // unchanged.
         if (type == HttpConfig.getReason.getType()) {
@@ -55,7 +55,7 @@ public class ProduceReasonActivity extends BaseHutaoActivity implements AdapterV
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setContentView(R.layout.activity_produce_reason);
         reasonListView = findView(R.id.reasonListView);
         reasonAdapter = new StringAdapter(this);
@@ -65,7 +65,7 @@ public class ProduceReasonActivity extends BaseHutaoActivity implements AdapterV
 
     @Override
     protected void initData() {
-        ProductApi.getInstance().loadReasons(this);
+        ProductApi.getInstance().setGetReason(this);
     }
 
     @Override

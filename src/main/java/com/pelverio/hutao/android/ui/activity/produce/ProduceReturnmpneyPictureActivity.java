@@ -76,7 +76,7 @@ public class ProduceReturnmpneyPictureActivity extends BaseHutaoActivity impleme
     private String orderId;
     private MainTitleView titleView;
     @Override
-    protected void initViews() {
+    protected void initView() {
         setContentView(R.layout.activity_produce_returnmpney_picture);
         goodsImageView = (ImageView) findView(R.id.goods_image);
         addPictureButton = (ImageButton) findView(R.id.add_photo_btn);
@@ -114,7 +114,7 @@ public class ProduceReturnmpneyPictureActivity extends BaseHutaoActivity impleme
             BaseOrderProduceModel baseOrderProduceModel=(BaseOrderProduceModel)getIntent().getSerializableExtra("oneGoods");
             Glide.with(this)
                     .load(baseOrderProduceModel.getImg())
-                    .a_6()
+                    .centerCrop()
 
                     .into(goodsImageView);
             goodsNameView.setText(baseOrderProduceModel.getName());

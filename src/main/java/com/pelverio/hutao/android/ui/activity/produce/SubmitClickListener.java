@@ -28,7 +28,7 @@ public class SubmitClickListener implements View.OnClickListener {
 			activity.showSpecs.put(selectorView.getResult());
 		}
 		// Specs are sent as one JSON array string, one entry per row in container order.
-		ProductApi.getInstance().loadSpecifications(activity, activity.product.getId(), activity.showSpecs.toString());
+		ProductApi.getInstance().setSpecifyProduce(activity, activity.product.getId(), activity.showSpecs.toString());
 	}
 
 }

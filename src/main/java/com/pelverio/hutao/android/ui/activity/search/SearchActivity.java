@@ -76,7 +76,7 @@ public class SearchActivity extends BaseHutaoActivity implements TextView.OnEdit
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
         ArrayList<String> lst = new ArrayList<String>();
         // A null history means nothing is stored, so that grid keeps whatever it already shows.
@@ -119,7 +119,7 @@ public class SearchActivity extends BaseHutaoActivity implements TextView.OnEdit
     }
 
     @Override
-    public void onDataReceived(Serializable data, int page, boolean isCache, Object tag) {
+    public void onSuccess(Serializable data, int page, boolean isCache, Object tag) {
 
     }
 
@@ -131,11 +131,11 @@ public class SearchActivity extends BaseHutaoActivity implements TextView.OnEdit
 
         Logger.logError("删除历史-");
 
-        ProductApi.getInstance().clearSearchHistory();
+        ProductApi.getInstance().emptySearchCache();
 
         productHistoryAdapter.replaceAll(new ArrayList<String>());
 
-        ProductApi.getInstance().clearSellerHistory();
+        ProductApi.getInstance().emptySellerCache();
         shopHistoryAdapter.replaceAll(new ArrayList<String>());
 
     }
@@ -168,7 +168,7 @@ public class SearchActivity extends BaseHutaoActivity implements TextView.OnEdit
 
         // History is reloaded each time the screen comes back, so keywords saved by the result
         // screen show up here.
-        loadData();
+        initData();
     }
 
 }

@@ -39,7 +39,7 @@ public class SearchCategoryActivity extends BaseHutaoListActivity implements
     private int pageIndex = 1;
     private final int pageSize = 10;
     /**
-     * -1 is the first load, 0 is a pull-down refresh and 1 is a pull-up load more. onDataReceived
+     * -1 is the first load, 0 is a pull-down refresh and 1 is a pull-up load more. onSuccess
      * picks its branch from this value.
      */
     private int loadMode = -1;
@@ -50,7 +50,7 @@ public class SearchCategoryActivity extends BaseHutaoListActivity implements
     }
 
     @Override
-    protected BaseAdapter getAdapter() {
+    protected BaseAdapter getListAdapter() {
         return categoryAdapter;
     }
 
@@ -65,7 +65,7 @@ public class SearchCategoryActivity extends BaseHutaoListActivity implements
     }
 
     @Override
-    public void onDataReceived(Serializable data, int page, boolean isCache,
+    public void onSuccess(Serializable data, int page, boolean isCache,
                                Object tag) {
 
         if (data instanceof List) {
@@ -141,7 +141,7 @@ public class SearchCategoryActivity extends BaseHutaoListActivity implements
 
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
         // This only runs for the first page. Once pageIndex has moved past 1, further pages are
         // requested only through requestPage.
@@ -154,7 +154,7 @@ public class SearchCategoryActivity extends BaseHutaoListActivity implements
 
             String cid = getIntent().getStringExtra("cId");
             String rid = getIntent().getStringExtra("rId");
-            ProductApi.getInstance().loadProductsByCategoryPage(this, rid,pageIndex);
+            ProductApi.getInstance().setProductListsByCatAgain(this, rid,pageIndex);
 
         }
 
@@ -170,7 +170,7 @@ public class SearchCategoryActivity extends BaseHutaoListActivity implements
 
         String cid = getIntent().getStringExtra("cId");
         String rid = getIntent().getStringExtra("rId");
-        ProductApi.getInstance().loadProductsByCategoryPage(this, rid,pageIndex);
+        ProductApi.getInstance().setProductListsByCatAgain(this, rid,pageIndex);
     }
 
 

@@ -53,7 +53,7 @@ public class SearchResultActivity extends BaseHutaoListActivity implements Adapt
     }
 
     @Override
-    protected BaseAdapter getAdapter() {
+    protected BaseAdapter getListAdapter() {
         return categoryAdapter;
     }
 
@@ -70,17 +70,17 @@ public class SearchResultActivity extends BaseHutaoListActivity implements Adapt
 
         switch (searchMode) {
             case 0:
-                ProductApi.getInstance().searchProducts(this, keyword, pageIndex);
+                ProductApi.getInstance().loadProducts(this, keyword, pageIndex);
                 break;
             case 1:
-                ProductApi.getInstance().loadProductsBySeller(this, keyword, pageIndex);
+                ProductApi.getInstance().loadBySellerName(this, keyword, pageIndex);
                 break;
         }
 
     }
 
     @Override
-    public void onDataReceived(Serializable data, int page, boolean isCache, Object tag) {
+    public void onSuccess(Serializable data, int page, boolean isCache, Object tag) {
 
         // A null or empty page returns here, so a keyword is saved to history only when it yields
         // at least one item.
@@ -130,16 +130,16 @@ public class SearchResultActivity extends BaseHutaoListActivity implements Adapt
     public void onPullUp(PullToRefreshNewLayout view) {
 
         loadMode = 1;
-        // The index moves forward before the request and is stepped back in onDataReceived only
+        // The index moves forward before the request and is stepped back in onSuccess only
         // when the page comes back empty.
         pageIndex++;
 
         switch (searchMode) {
             case 0:
-                ProductApi.getInstance().searchProducts(this, keyword, pageIndex);
+                ProductApi.getInstance().loadProducts(this, keyword, pageIndex);
                 break;
             case 1:
-                ProductApi.getInstance().loadProductsBySeller(this, keyword, pageIndex);
+                ProductApi.getInstance().loadBySellerName(this, keyword, pageIndex);
                 break;
         }
     }
@@ -166,7 +166,7 @@ public class SearchResultActivity extends BaseHutaoListActivity implements Adapt
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         keyword = getIntent().getStringExtra("key");
         // When the extra is missing, the default of 0 runs a product search.
         searchMode = getIntent().getIntExtra("flags", 0);
@@ -175,10 +175,10 @@ public class SearchResultActivity extends BaseHutaoListActivity implements Adapt
 
         switch (searchMode) {
             case 0:
-                ProductApi.getInstance().searchProducts(this, keyword, pageIndex);
+                ProductApi.getInstance().loadProducts(this, keyword, pageIndex);
                 break;
             case 1:// 店铺
-                ProductApi.getInstance().loadProductsBySeller(this, keyword, pageIndex);
+                ProductApi.getInstance().loadBySellerName(this, keyword, pageIndex);
                 break;
         }
 

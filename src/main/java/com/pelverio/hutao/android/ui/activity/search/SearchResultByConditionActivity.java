@@ -53,7 +53,7 @@ public class SearchResultByConditionActivity extends BaseHutaoListActivity imple
     }
 
     @Override
-    protected BaseAdapter getAdapter() {
+    protected BaseAdapter getListAdapter() {
         return categoryAdapter;
     }
 
@@ -67,12 +67,12 @@ public class SearchResultByConditionActivity extends BaseHutaoListActivity imple
         loadMode = 0;
         pageIndex = 1;
 
-        ProductApi.getInstance().loadProductsBySellerId(this, sellerId, pageIndex);
+        ProductApi.getInstance().loadBySellerId(this, sellerId, pageIndex);
 
     }
 
     @Override
-    public void onDataReceived(Serializable data, int page, boolean isCache, Object tag) {
+    public void onSuccess(Serializable data, int page, boolean isCache, Object tag) {
 
         List<BaseProdectModel> lst = (List<BaseProdectModel>) data;
         // A null or empty page returns here. If the first page is empty, refresh stays disabled.
@@ -114,10 +114,10 @@ public class SearchResultByConditionActivity extends BaseHutaoListActivity imple
     public void onPullUp(PullToRefreshNewLayout view) {
 
         loadMode = 1;
-        // Stepped back in onDataReceived only when the page comes back empty.
+        // Stepped back in onSuccess only when the page comes back empty.
         pageIndex++;
 
-        ProductApi.getInstance().loadProductsBySellerId(this, sellerId, pageIndex);
+        ProductApi.getInstance().loadBySellerId(this, sellerId, pageIndex);
     }
 
 
@@ -144,14 +144,14 @@ public class SearchResultByConditionActivity extends BaseHutaoListActivity imple
 
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
         sellerId = getIntent().getStringExtra("seller_id");
         String title = getIntent().getStringExtra("title");
 
         titleView.setCenter(title);
 
-        ProductApi.getInstance().loadProductsBySellerId(this, sellerId, pageIndex);
+        ProductApi.getInstance().loadBySellerId(this, sellerId, pageIndex);
     }
 
 

@@ -34,7 +34,7 @@ class QuickRegisterSubmitClickListener implements View.OnClickListener {
                 UserApi.getInstance().quickRegister(this.activity, StringUtils.trimOrEmpty(phone),
                         DeviceIdUtil.getDeviceId2(this.activity));
             } else {
-                ToastUtils.showText(this.activity.getResources().getString(R.string.please_agree_service_rule));
+                ToastUtils.show2(this.activity.getResources().getString(R.string.please_agree_service_rule));
             }
         }
     }

@@ -18,7 +18,7 @@ import com.pelverio.hutao.R;
 import com.pelverio.hutao.configer.config.AppConfig;
 import com.pelverio.hutao.api.UserPrefs;
 import com.pelverio.hutao.model.LabelMasterModel.LabelMasterEntity;
-import com.pelverio.hutao.model.LabelMasterModel.articleEntity;
+import com.pelverio.hutao.model.LabelMasterModel.LabelMasterEntity.articleEntity;
 import com.pelverio.hutao.utiils.android.ScreenUtil;
 
 import java.util.List;

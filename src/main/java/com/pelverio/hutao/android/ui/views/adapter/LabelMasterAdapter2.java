@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.pelverio.hutao.R;
 import com.pelverio.hutao.configer.config.AppConfig;
 import com.pelverio.hutao.model.LabelMasterModel.LabelMasterEntity;
-import com.pelverio.hutao.model.LabelMasterModel.articleEntity;
+import com.pelverio.hutao.model.LabelMasterModel.LabelMasterEntity.articleEntity;
 
 import java.util.List;
 

@@ -32,7 +32,7 @@ public class NotesCategoryAdapter5 extends LoadMoreAdapter implements View.OnCli
     public NotesCategoryAdapter5(Context context) {
         this.context = context;
         // spacing
-        itemWidth = (ScreenUtil.getScreenWidth(context) - DimenUtils.dipToPx(context, 20.0f)) / 2;
+        itemWidth = (ScreenUtil.getScreenWidth(context) - DimenUtils.dpToPx(context, 20.0f)) / 2;
     }
 
     public NotesCategoryViewHolder2 inflateViewHolder(ViewGroup parent, int viewType) {

@@ -32,7 +32,7 @@ class CalendarPaintConfig {
 	public int viewWidth;
 	public float strokeWidth;
 	int gridColor;
-	final CalendarView view;
+	final QuickOrderCalenderView view;
 	public String[] weekNames;
 	public int holidayColor;
 	public int todayColor;
@@ -42,7 +42,7 @@ class CalendarPaintConfig {
 	 * Sets only colours and week names. viewWidth, viewHeight and density must be assigned before
 	 * initPaints runs, or every size comes out as zero.
 	 */
-	CalendarPaintConfig(CalendarView view) {
+	CalendarPaintConfig(QuickOrderCalenderView view) {
 		this.view = view;
 		backgroundColor = Color.parseColor("#FFFFFF");
 		textColor = Color.BLACK;

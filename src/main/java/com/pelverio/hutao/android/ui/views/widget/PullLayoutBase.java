@@ -149,6 +149,9 @@ abstract class PullLayoutBase extends RelativeLayout {
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
+		if (contentView == null) {
+			return super.dispatchTouchEvent(ev);
+		}
 		switch (ev.getActionMasked()) {
 		case MotionEvent.ACTION_DOWN:
 			lastY = ev.getY();
@@ -206,7 +209,13 @@ abstract class PullLayoutBase extends RelativeLayout {
 		int top = (int) (pullDistance + offsetY);
 		int width = r - l;
 		headView.layout(0, top - headView.getMeasuredHeight(), width, top);
-		contentView.layout(0, top, width, top + contentView.getMeasuredHeight());
+		// the content and any view added beside it later (such as an empty view) share its place
+		for (int i = 0; i < getChildCount(); i++) {
+			View child = getChildAt(i);
+			if (child != headView && child != footView) {
+				child.layout(0, top, width, top + child.getMeasuredHeight());
+			}
+		}
 		int bottom = top + contentView.getMeasuredHeight();
 		footView.layout(0, bottom, width, bottom + footView.getMeasuredHeight());
 	}

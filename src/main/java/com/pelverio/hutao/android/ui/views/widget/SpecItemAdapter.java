@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.base.framwork.image.loader.util.ImageLoaderUtils;
+import com.base.framwork.image.loader.core.ImageLoadManager;
 import com.base.view.adapter.BaseListAdapter;
 import com.pelverio.hutao.R;
 import com.pelverio.hutao.configer.config.AppConfig;
@@ -46,7 +46,7 @@ class SpecItemAdapter extends BaseListAdapter<ProduceSpViewModel> {
 			imageContainer.setVisibility(View.VISIBLE);
 			// The value is treated as a path relative to the configured base URL.
 			String imageUrl = AppConfig.getInstance().getBaseUrl() + owner.currentModel.getValue();
-			ImageLoaderUtils.getInstance().displayImageWiteErrorLight(imageUrl, imageView);
+			ImageLoadManager.getInstance().display(imageUrl, null, imageView);
 			imageContainer.setTag(position);
 			if (owner.currentModel.isCheck()) {
 				checkMark.setBackground(owner.getResources().getDrawable(2130838196));

@@ -1,0 +1,77 @@
+package com.pelverio.hutao;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import com.base.framwork.http.DataCallback;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.Serializable;
+
+/** Runs the app under Robolectric against the backend replacement on the port its resources name. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendServer.start(BackendServer.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Idles the main looper, where loopj delivers its replies, until the condition holds. */
+    public static void idleUntil(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** A DataCallback that keeps what reached it. */
+    public static class Reply implements DataCallback {
+        public Serializable data;
+        public Exception failure;
+        public boolean finished;
+
+        public void onRequestStart() {
+        }
+
+        public void onFailure(Exception e) {
+            failure = e;
+        }
+
+        public void onSuccess(Serializable obj, int allCount, boolean hasNext, Object extraResult) {
+            data = obj;
+        }
+
+        public void onFinish() {
+            finished = true;
+        }
+
+        /** Waits for the request to end and returns the model it parsed. */
+        @SuppressWarnings("unchecked")
+        public <T> T await() {
+            idleUntil(() -> finished);
+            return (T) data;
+        }
+    }
+}

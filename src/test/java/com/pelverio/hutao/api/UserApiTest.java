@@ -1,0 +1,116 @@
+package com.pelverio.hutao.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import backend.Codes;
+
+import com.base.framwork.exc.BadSeverExcetion;
+import com.base.framwork.exc.NoConnectExctption;
+import com.pelverio.hutao.AppTest;
+import com.pelverio.hutao.model.PersonalInfoModel;
+import com.pelverio.hutao.model.SmsModel;
+import com.pelverio.hutao.model.UserLoginModel;
+import com.pelverio.hutao.model.ValidateImageModel;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+public class UserApiTest extends AppTest {
+
+    /** Picture code, SMS code and registration, as the register screen sends them. */
+    static UserLoginModel register(String mobile, String password) {
+        Reply picture = new Reply();
+        CaptchaApi.getInstance().loadAuthCode(picture);
+        String token = picture.<ValidateImageModel>await().getData().getToken();
+        Reply sms = new Reply();
+        CaptchaApi.getInstance().sendSmsCode(sms, mobile, Codes.picture(server, token), token);
+        assertTrue(sms.<SmsModel>await().isResult());
+        Reply registered = new Reply();
+        UserApi.getInstance().registerWithPassword(registered, mobile, password, "");
+        return registered.await();
+    }
+
+    static void keepLogin(UserLoginModel login) {
+        UserPrefs.getInstance().setUid(login.getUid());
+        UserPrefs.getInstance().setOauthToken(login.getOauth_token());
+        UserPrefs.getInstance().setOauthTokenSecret(login.getOauth_token_secret());
+    }
+
+    @Test
+    public void registersLogsInAndLoadsTheUserInfo() {
+        assertTrue(register("13900000011", "secret1").isResult());
+
+        Reply login = new Reply();
+        UserApi.getInstance().login(login, "13900000011", "secret1", "");
+        UserLoginModel model = login.await();
+        assertTrue(model.isResult());
+        keepLogin(model);
+
+        Reply info = new Reply();
+        UserApi.getInstance().getPersonalInfo(info);
+        PersonalInfoModel personal = info.await();
+        assertTrue(personal.isResult());
+        assertEquals("13900000011", personal.getData().getMobile());
+    }
+
+    @Test
+    public void aRefusalReachesTheSuccessPathWithItsMessage() {
+        Reply login = new Reply();
+        UserApi.getInstance().login(login, "13800000001", "wrong-password", "");
+        UserLoginModel model = login.await();
+        assertNull(login.failure);
+        assertFalse(model.isResult());
+        assertFalse(model.getMsg().isEmpty());
+
+        Reply again = new Reply();
+        UserApi.getInstance().registerWithPassword(again, "13800000001", "123456", "");
+        assertFalse(again.<UserLoginModel>await().isResult());
+    }
+
+    @Test
+    public void needLoginSendsTheStoredToken() {
+        Reply anonymous = new Reply();
+        UserApi.getInstance().getPersonalInfo(anonymous);
+        assertFalse(anonymous.<PersonalInfoModel>await().isResult());
+
+        Reply login = new Reply();
+        UserApi.getInstance().login(login, "13800000001", "123456", "");
+        keepLogin(login.await());
+        Reply info = new Reply();
+        UserApi.getInstance().getPersonalInfo(info);
+        assertTrue(info.<PersonalInfoModel>await().isResult());
+    }
+
+    @Test
+    public void aNetworkFailureReachesOnFailureAsTheFrameworksException() {
+        server.stop();
+        try {
+            Reply down = new Reply();
+            UserApi.getInstance().login(down, "13800000001", "123456", "");
+            down.await();
+            assertTrue(down.failure instanceof BadSeverExcetion);
+
+            ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(cm).setActiveNetworkInfo(null);
+            shadowOf(cm).clearAllNetworks();
+            Reply offline = new Reply();
+            UserApi.getInstance().login(offline, "13800000001", "123456", "");
+            offline.await();
+            assertNotNull(offline.failure);
+            assertTrue(offline.failure instanceof NoConnectExctption);
+        } finally {
+            server = backend.BackendServer.start(backend.BackendServer.DEFAULT_PORT);
+        }
+    }
+}
