@@ -46,9 +46,18 @@ public abstract class AppTest {
         }
     }
 
+    /** Sends a request through an api method and returns its Reply once the request has ended. */
+    public static Reply send(java.util.function.Consumer<Reply> request) {
+        Reply reply = new Reply();
+        request.accept(reply);
+        reply.await();
+        return reply;
+    }
+
     /** A DataCallback that keeps what reached it. */
     public static class Reply implements DataCallback {
         public Serializable data;
+        public Object extra;
         public Exception failure;
         public boolean finished;
 
@@ -61,6 +70,7 @@ public abstract class AppTest {
 
         public void onSuccess(Serializable obj, int allCount, boolean hasNext, Object extraResult) {
             data = obj;
+            extra = extraResult;
         }
 
         public void onFinish() {

@@ -5,6 +5,19 @@ import java.util.List;
 
 public class LabelMasterModel extends BaseModel {
     public static class LabelMasterEntity implements Serializable {
+        public static class articleEntity implements Serializable {
+            String id;
+            String img_url;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getImg_url() {
+                return img_url;
+            }
+        }
+
         String user_id;
         String username;
         String head_ico;
@@ -48,19 +61,6 @@ public class LabelMasterModel extends BaseModel {
 
         public List<articleEntity> getArticle_list() {
             return article_list;
-        }
-    }
-
-    public static class articleEntity implements Serializable {
-        String id;
-        String img_url;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getImg_url() {
-            return img_url;
         }
     }
 

@@ -40,6 +40,16 @@ public class UserApiTest extends AppTest {
         return registered.await();
     }
 
+    /** Logs in with a password and keeps the token, as the login screen does. */
+    static UserLoginModel loginAs(String mobile, String password) {
+        Reply login = new Reply();
+        UserApi.getInstance().login(login, mobile, password, "");
+        UserLoginModel model = login.await();
+        assertTrue(model.getMsg(), model.isResult());
+        keepLogin(model);
+        return model;
+    }
+
     static void keepLogin(UserLoginModel login) {
         UserPrefs.getInstance().setUid(login.getUid());
         UserPrefs.getInstance().setOauthToken(login.getOauth_token());

@@ -1,6 +1,7 @@
 package com.pelverio.hutao.android.application;
 
 import com.base.platform.android.application.BaseApplication;
+import com.easemob.chat.EMChatManager;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.pelverio.hutao.configer.config.AppConfig;
@@ -27,5 +28,10 @@ public class HuTaoApplication extends BaseApplication {
     /** Closes every open screen. */
     public void exitApp() {
         finishActivities();
+    }
+
+    /** Signs out of the chat service. */
+    public void logout() {
+        EMChatManager.getInstance().logout();
     }
 }

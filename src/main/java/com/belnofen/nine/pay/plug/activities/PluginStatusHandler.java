@@ -44,7 +44,7 @@ class PluginStatusHandler extends Handler {
                     dialogMessage = "未知异常，请联系客服人员！";
                     break;
             }
-            // The dialog's button reports CODE and MESSAGE from this response to the caller.
+            // The dialog's button reports the error code and message of this response to the caller.
             DialogUtil.showDialog(this.activity.context, null, dialogMessage,
                     new StatusDialogListener(this, code, message));
         } else {

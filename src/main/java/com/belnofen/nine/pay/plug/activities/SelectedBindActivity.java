@@ -50,7 +50,7 @@ public class SelectedBindActivity extends BaseActivity
     }
 
     /**
-     * Started with request code 1. The cards travel as a Serializable ArrayList under BIND_CARDS,
+     * Started with request code 1. The cards travel as a Serializable ArrayList under bindCardInfoKey,
      * and the preselected row travels under "index".
      */
     public static void start(Activity from, ArrayList<BindCardInfo> bindCards, int selectedIndex) {
@@ -119,7 +119,7 @@ public class SelectedBindActivity extends BaseActivity
     @Override
     public void onBackPressed() {
         Intent intent = new Intent();
-        // The chosen index is returned as an int under the BIND_CARDS key with result code 1. The
+        // The chosen index is returned as an int under the bindCardInfoKey key with result code 1. The
         // caller must read an int from that key, not a card list.
         intent.putExtra(ParamKeys.bindCardInfoKey, selectedIndex);
         this.setResult(1, intent);

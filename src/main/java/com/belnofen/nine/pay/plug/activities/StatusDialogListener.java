@@ -11,7 +11,7 @@ import com.belnofen.nine.pay.plug.config.PayHelper;
 class StatusDialogListener implements DialogInterface.OnClickListener {
     final PluginStatusHandler outer;
     /**
-     * Receives the response's CODE value from PluginStatusHandler, not its STATUS.
+     * Receives the response's error code (errorCodeKey) from PluginStatusHandler, not its status.
      */
     final String status;
     final String message;

@@ -148,7 +148,7 @@ public class SupportBanksActivity extends BaseActivity implements AdapterView.On
         Bundle bundle = new Bundle();
         bundle.putSerializable(ParamKeys.bankInfoKey, info);
         intent.putExtras(bundle);
-        // Result code 1 with the BankInfo under BANK_INFO, then the page closes through
+        // Result code 1 with the BankInfo under bankInfoKey, then the page closes through
         // onBackPressed.
         this.setResult(1, intent);
         onBackPressed();

@@ -29,7 +29,7 @@ class DesCipher {
             rightKey[j] = keyBytes[j];
         }
 
-        Key newKey = new SecretKeySpec(rightKey, "DES/ECB/NOPADDING");
+        Key newKey = new SecretKeySpec(rightKey, "DES");
         return newKey;
     }
 

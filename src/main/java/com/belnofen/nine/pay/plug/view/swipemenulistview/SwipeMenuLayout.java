@@ -20,8 +20,11 @@ public class SwipeMenuLayout extends FrameLayout {
     private int downX;
     private boolean open;
 
+    /** 这次滑动是一次够快的左滑（SwipeGestureListener判定），松手时打开菜单 */
     boolean flinging;
+    /** 算作滑动的最小横向距离（px） */
     int swipeThreshold;
+    /** 左滑速度为负，低于这个值（px/s）才算快速左滑 */
     int flingVelocityThreshold;
 
     public SwipeMenuLayout(View contentView, SwipeMenuItemView menuView) {

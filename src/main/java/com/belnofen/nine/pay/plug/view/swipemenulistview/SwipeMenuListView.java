@@ -44,51 +44,59 @@ public class SwipeMenuListView extends ListView {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            super.onInterceptTouchEvent(ev);
-            return onTouchEvent(ev);
+            onDown(ev);
+        } else if (ev.getAction() == MotionEvent.ACTION_MOVE && isHorizontalMove(ev)) {
+            // 从行里的子View（如菜单按钮）手中接过这次滑动
+            startSwipe(ev);
+            return true;
         }
-        return super.onInterceptTouchEvent(ev) || swiping;
+        return super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        switch (ev.getAction()) {
-            case MotionEvent.ACTION_DOWN:
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            onDown(ev);
+        } else if (ev.getAction() == MotionEvent.ACTION_MOVE && isHorizontalMove(ev)) {
+            startSwipe(ev);
+        }
+        if (swiping) {
+            touchedLayout.onSwipe(ev);
+            if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
                 swiping = false;
-                downX = ev.getX();
-                downY = ev.getY();
-                View child = getChildAt(pointToPosition((int) downX, (int) downY) - getFirstVisiblePosition());
-                SwipeMenuLayout layout = child instanceof SwipeMenuLayout ? (SwipeMenuLayout) child : null;
-                // 按到别的行时，先收起已打开的菜单
-                if (touchedLayout != null && touchedLayout != layout && touchedLayout.isOpen()) {
-                    touchedLayout.closeMenu();
-                }
-                touchedLayout = layout;
-                if (touchedLayout != null) {
-                    touchedLayout.onSwipe(ev);
-                }
-                return super.onTouchEvent(ev);
-            case MotionEvent.ACTION_MOVE:
-                if (!swiping && touchedLayout != null && Math.abs(ev.getX() - downX) > touchSlop
-                        && Math.abs(ev.getY() - downY) < touchSlop) {
-                    swiping = true;
-                    MotionEvent cancel = MotionEvent.obtain(ev);
-                    cancel.setAction(MotionEvent.ACTION_CANCEL);
-                    super.onTouchEvent(cancel);
-                    cancel.recycle();
-                }
-                if (swiping) {
-                    return touchedLayout.onSwipe(ev);
-                }
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                if (swiping) {
-                    swiping = false;
-                    return touchedLayout.onSwipe(ev);
-                }
-                break;
+            }
+            return true;
         }
         return super.onTouchEvent(ev);
+    }
+
+    private void onDown(MotionEvent ev) {
+        swiping = false;
+        downX = ev.getX();
+        downY = ev.getY();
+        View child = getChildAt(pointToPosition((int) downX, (int) downY) - getFirstVisiblePosition());
+        SwipeMenuLayout layout = child instanceof SwipeMenuLayout ? (SwipeMenuLayout) child : null;
+        // 按到别的行时，先收起已打开的菜单
+        if (touchedLayout != null && touchedLayout != layout && touchedLayout.isOpen()) {
+            touchedLayout.closeMenu();
+        }
+        touchedLayout = layout;
+        if (touchedLayout != null) {
+            touchedLayout.onSwipe(ev);
+        }
+    }
+
+    private boolean isHorizontalMove(MotionEvent ev) {
+        return !swiping && touchedLayout != null && Math.abs(ev.getX() - downX) > touchSlop
+                && Math.abs(ev.getY() - downY) < touchSlop;
+    }
+
+    /** 开始横滑：列表自己的点击、滚动处理收到一个取消 */
+    private void startSwipe(MotionEvent ev) {
+        swiping = true;
+        MotionEvent cancel = MotionEvent.obtain(ev);
+        cancel.setAction(MotionEvent.ACTION_CANCEL);
+        super.onTouchEvent(cancel);
+        cancel.recycle();
     }
 }

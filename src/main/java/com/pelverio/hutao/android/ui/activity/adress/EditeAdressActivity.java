@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.base.framwork.exc.ParseException;
+import com.google.gson.JsonSyntaxException;
 import com.base.framwork.json.JsonUtils;
 import com.base.platform.util.JsonFields;
 import com.base.platform.util.Logger;
@@ -158,7 +158,7 @@ public class EditeAdressActivity extends BaseHutaoActivity implements
 					clearIdCard();
 				}
 
-			} catch (ParseException e) {
+			} catch (JsonSyntaxException e) {
 				// On a parse failure the error is only printed, and idCard and the images keep
 				// their previous state.
 				e.printStackTrace();

@@ -35,6 +35,8 @@ import org.xmlpull.v1.XmlPullParser;
 
 import java.io.Serializable;
 import java.io.StringReader;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -172,7 +174,8 @@ public class PayMentActivity extends BaseHutaoActivity implements AdapterView.On
         order.setMxId(BANK_MX_ID);
         order.setMxUserId(productDetail.userid);
         order.setOrderSno(productDetail.note);
-        order.setAmount(amount);
+        // the plug-in takes yuan with at most two decimals
+        order.setAmount(new BigDecimal(amount).setScale(2, RoundingMode.HALF_UP).toPlainString());
         order.setIdentifyCode(Md5Util.md5WithSalt(BANK_MX_ID, BANK_MX_KEY));
         order.setGoodsName(productDetail.subject);
         order.setShopName(productDetail.shop);
