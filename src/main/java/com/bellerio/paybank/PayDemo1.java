@@ -14,6 +14,7 @@ import com.belnofen.nine.pay.plug.beans.OrderBean;
 import com.belnofen.nine.pay.plug.config.PayHelper;
 import com.belnofen.nine.pay.plug.crypto.Md5Util;
 import com.belnofen.nine.pay.plug.util.DateUtil;
+import com.belnofen.nine.pay.plug.util.ResourceUtil;
 import com.belnofen.nine.pay.plug.util.StringUtil;
 
 import java.text.SimpleDateFormat;
@@ -29,7 +30,9 @@ public class PayDemo1 extends Activity implements OnClickListener {
 
 
     private void setupViews() {
-
+        setContentView(ResourceUtil.getLayoutId(this, "pay_main"));
+        amountInput = (EditText) findViewById(ResourceUtil.getViewId(this, "pay_amount"));
+        findViewById(ResourceUtil.getViewId(this, "pay_submit")).setOnClickListener(this);
     }
 
     String generateOrderNo() {

@@ -18,6 +18,7 @@ import com.pelverio.hutao.model.CommonProduceModel;
 import com.pelverio.hutao.model.ConformOrderModel;
 import com.pelverio.hutao.model.CouponsModel;
 import com.pelverio.hutao.model.OrderSubModel;
+import com.pelverio.hutao.model.UserLoginModel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -81,9 +82,13 @@ public class CartOrderApiTest extends AppTest {
 
     @Test
     public void anOrderFromTheCartIsListedUnpaidAndCancelGivesTheCouponBack() throws Exception {
-        UserApiTest.keepLogin(UserApiTest.register("13900000021", "secret21"));
-        String token = UserPrefs.getInstance().getOauthToken(), secret = UserPrefs.getInstance().getOauthTokenSecret();
-        JSONObject buy = buyInfo(1, 2);
+        UserLoginModel user = UserApiTest.register("13900000021", "secret21");
+        UserApiTest.keepLogin(user);
+        String token = user.getOauth_token(), secret = user.getOauth_token_secret();
+        send(r -> ProductApi.getInstance().setInsertShopCar(r, "1", "2", "goods", user.getUid()));
+        JSONObject inCart = cart(user.getUid()).getJSONObject("goods");
+        int goodsId = inCart.getJSONArray("id").getInt(0);
+        JSONObject buy = buyInfo(goodsId, inCart.getJSONObject("data").getJSONObject("" + goodsId).getInt("count"));
         ConformOrderModel quote = send(r -> OrderRequest.getInstance().loadProPostPriceList(r, orderParams(buy))).await();
         assertEquals("281.00", quote.getAct_pay_sum()); // 2 x 128.00 + 25.00 freight
         CommonCouponsPayModel usable = send(r -> CouponApi.getInstance().loadUserProp(r, buy, token, secret)).await();
@@ -93,8 +98,11 @@ public class CartOrderApiTest extends AppTest {
         params.put("ticket_id", coupon.getId());
         OrderSubModel sub = send(r -> OrderRequest.getInstance().submitOrder(r, params)).await();
         assertEquals(sub.getMsg(), "271.00", sub.getAct_pay_sum());
+        JSONArray rows = new JSONArray().put(new JSONObject().put("goods_id", goodsId).put("type", "goods"));
+        send(r -> ProductApi.getInstance().setDeletProduct(r, rows, user.getUid()));
+        assertEquals(0, cart(user.getUid()).getInt("count"));
 
-        BaseOrderModel order = firstOrder(new JSONObject(), 0);
+        BaseOrderModel order = firstOrder(new JSONObject().put("pay_status", "0"), 1); // the to-pay tab
         assertEquals(sub.getOrderId(), order.getOrderId());
         assertEquals("0", order.getPay_status());
         assertEquals("1", order.getStatus());
@@ -127,8 +135,9 @@ public class CartOrderApiTest extends AppTest {
 
         assertEquals("true", send(r -> PaymentRequest.getInstance().changePayment(r, id, "3")).<ChangePayStyle>await().getResult());
         assertTrue(send(r -> OrderRequest.getInstance().confirmOrder(r, id)).<BaseModel>await().isResult());
-        BaseOrderModel done = firstOrder(new JSONObject().put("status", "5"), 4);
+        BaseOrderModel done = firstOrder(new JSONObject(), 0);
         assertEquals(id, done.getOrderId());
+        assertEquals("5", done.getStatus());
         assertEquals("0", done.getPay_status());
 
         String lineId = done.getOrdergoods().get(0).getId();
