@@ -522,7 +522,7 @@ public class PhotoActivity extends BaseHutaoActivity implements View.OnClickList
     }
 
     //保存图片，返回图片路径
-    public String savePhoto(byte[] paramArrayOfByte) {
+    public String savePhoto(byte[] paramArrayOfByte) throws IOException {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inJustDecodeBounds = true; //仅读取Bitmap图片高宽数据
         BitmapFactory.decodeByteArray(paramArrayOfByte, 0,

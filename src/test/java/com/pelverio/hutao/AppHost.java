@@ -1,0 +1,93 @@
+package com.pelverio.hutao;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.pelverio.hutao.android.ui.activity.other.LoadActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * The app's host here: starts the backend replacement, then the app under Robolectric from its
+ * launcher, LoadActivity, on to MainPagerActivity, and prints what the screen shows.
+ * Run with: mvn -q test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppHost {
+
+    @Test
+    public void run() {
+        BackendServer server = BackendServer.start(BackendServer.DEFAULT_PORT);
+        try {
+            Activity main = start();
+            System.out.println("== " + main.getClass().getSimpleName());
+            print(main.getWindow().getDecorView(), "");
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** LoadActivity until its animation opens the next screen, then that screen with its replies. */
+    static Activity start() {
+        LoadActivity load = Robolectric.buildActivity(LoadActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(load).getNextStartedActivity();
+        }
+        Activity main = Robolectric.buildActivity(classOf(next), next)
+                .setup().get();
+        settle();
+        return main;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets the replies from the backend arrive and be shown. */
+    static void settle() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /** The visible text of the view tree, one line a view. */
+    static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(indent + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + " ");
+            }
+        }
+    }
+}
