@@ -196,7 +196,8 @@ final class SocialHandlers {
             if (r.p("content").isEmpty()) return fail("请输入评论内容");
             if (r.p("content").length() > 500) return fail("评论不能超过500字");
             String reply = r.p("reply_id");
-            if (!reply.isEmpty() && find(commentsOf(st, s(n, "id")), "id", reply) == null) return fail("回复的评论不存在");
+            // reply_id is the user id of the commenter replied to (CommentActivity sends replyTo.getUser_id())
+            if (!reply.isEmpty() && find(commentsOf(st, s(n, "id")), "user_id", reply) == null) return fail("回复的评论不存在");
             st.comments.add(o("id", st.nextId(), "article_id", s(n, "id"), "user_id", r.uid(), "content", r.p("content"),
                     "reply_id", reply, "create_time", Store.now(), "visibility", "1"));
             if (!s(n, "user_id").equals(r.uid()))
@@ -395,10 +396,9 @@ final class SocialHandlers {
             JsonObject v = o("id", s(c, "id"), "article_id", s(c, "article_id"), "user_id", s(c, "user_id"), "content", s(c, "content"),
                     "create_time", s(c, "create_time"), "reply_id", s(c, "reply_id"), "visibility", "1",
                     "user_info", o("id", s(u, "id"), "username", s(u, "username"), "head_ico", st.abs(s(u, "head_ico"))));
-            JsonObject rc = find(st.comments, "id", s(c, "reply_id"));
-            if (rc != null) {
-                JsonObject ru = st.user(s(rc, "user_id"));
-                v.add("reply_comment", o("id", s(rc, "id"), "username", s(ru, "username"), "head_ico", st.abs(s(ru, "head_ico"))));
+            JsonObject ru = s(c, "reply_id").isEmpty() ? null : st.user(s(c, "reply_id"));
+            if (ru != null) {
+                v.add("reply_comment", o("id", s(ru, "id"), "username", s(ru, "username"), "head_ico", st.abs(s(ru, "head_ico"))));
             }
             out.add(v);
         }

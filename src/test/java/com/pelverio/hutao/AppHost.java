@@ -41,7 +41,7 @@ public class AppHost {
     }
 
     /** LoadActivity until its animation opens the next screen, then that screen with its replies. */
-    static Activity start() {
+    public static Activity start() {
         LoadActivity load = Robolectric.buildActivity(LoadActivity.class).setup().get();
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
@@ -55,7 +55,7 @@ public class AppHost {
     }
 
     @SuppressWarnings("unchecked")
-    static Class<? extends Activity> classOf(Intent intent) {
+    public static Class<? extends Activity> classOf(Intent intent) {
         try {
             return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
@@ -64,7 +64,7 @@ public class AppHost {
     }
 
     /** Lets the replies from the backend arrive and be shown. */
-    static void settle() {
+    public static void settle() {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
@@ -76,7 +76,7 @@ public class AppHost {
     }
 
     /** The visible text of the view tree, one line a view. */
-    static void print(View view, String indent) {
+    public static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

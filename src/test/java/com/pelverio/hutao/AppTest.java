@@ -2,15 +2,21 @@ package com.pelverio.hutao;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import backend.BackendServer;
 
 import com.base.framwork.http.DataCallback;
+import com.pelverio.hutao.api.UserApi;
+import com.pelverio.hutao.api.UserPrefs;
+import com.pelverio.hutao.model.UserLoginModel;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.Serializable;
@@ -52,6 +58,37 @@ public abstract class AppTest {
         request.accept(reply);
         reply.await();
         return reply;
+    }
+
+    /** Starts the screen that from started last, as the system would, and lets its replies arrive. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
+        }
+        T started = (T) Robolectric.buildActivity(AppHost.classOf(intent), intent).setup().get();
+        AppHost.settle();
+        return started;
+    }
+
+    /** Logs in with a password and keeps the token, as the login screen does. */
+    public static UserLoginModel loginAs(String mobile, String password) {
+        Reply login = new Reply();
+        UserApi.getInstance().login(login, mobile, password, "");
+        UserLoginModel model = login.await();
+        if (!model.isResult()) {
+            throw new AssertionError(model.getMsg());
+        }
+        keepLogin(model);
+        return model;
+    }
+
+    /** Keeps the token of a login reply, as the login screen does. */
+    public static void keepLogin(UserLoginModel login) {
+        UserPrefs.getInstance().setUid(login.getUid());
+        UserPrefs.getInstance().setOauthToken(login.getOauth_token());
+        UserPrefs.getInstance().setOauthTokenSecret(login.getOauth_token_secret());
     }
 
     /** A DataCallback that keeps what reached it. */

@@ -40,7 +40,7 @@ public class AccountApiTest extends AppTest {
 
     @Test
     public void profileChangesShowInTheUserInfoAndATakenNameIsRefused() {
-        UserApiTest.loginAs("13800000003", "abcdef");
+        loginAs("13800000003", "abcdef");
         assertTrue(send(r -> UserApi.getInstance().updatePersonalInfo(r, map("username", "新昵称"))).<BaseModel>await().isResult());
         assertTrue(send(r -> UserApi.getInstance().updatePersonalInfo(r, map("sex", "1"))).<BaseModel>await().isResult());
         BaseModel taken = send(r -> UserApi.getInstance().updatePersonalInfo(r, map("username", "小桃"))).await();
@@ -84,7 +84,7 @@ public class AccountApiTest extends AppTest {
         UserLoginModel quick = send(r -> UserApi.getInstance().quickLogin(r, "13900000041", code, session, "")).await();
         assertTrue(quick.isResult());
 
-        UserApiTest.keepLogin(quick);
+        keepLogin(quick);
         UserPrefs.getInstance().setOauthToken(quick.getOauth_token() + "x");
         Reply refused = send(r -> UserApi.getInstance().getPersonalInfo(r));
         assertFalse(refused.<PersonalInfoModel>await().isResult());

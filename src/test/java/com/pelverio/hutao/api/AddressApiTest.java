@@ -38,7 +38,7 @@ public class AddressApiTest extends AppTest {
 
     @Test
     public void addressesAreListedAndTheDefaultFollowsTheLastChoice() {
-        UserApiTest.loginAs("13800000001", "123456");
+        loginAs("13800000001", "123456");
         assertTrue(send(r -> AddressApi.getInstance().saveAddress(r, address("赵一", "0", ""))).<BaseModel>await().isResult());
         assertTrue(send(r -> AddressApi.getInstance().saveAddress(r, address("钱二", "1", ""))).<BaseModel>await().isResult());
         List<AdressModel> list = addresses();
@@ -62,7 +62,7 @@ public class AddressApiTest extends AppTest {
 
     @Test
     public void anIdCardIsFoundByItsNumberAndJoinsTheAddressThatNamesIt() throws Exception {
-        UserApiTest.loginAs("13800000002", "123456");
+        loginAs("13800000002", "123456");
         HashMap<String, Object> card = new HashMap<>();
         card.put("accept_name", "孙三");
         card.put("IDcard", "11010119900307123X");

@@ -50,7 +50,7 @@ public class CartOrderApiTest extends AppTest {
         p.put("address", "东长安街1号");
         p.put("mobile", "13900000099");
         p.put("delivery_id", "3");
-        p.put("payment", "1");
+        p.put("payment", "12");
         p.put("balance_check", 0);
         p.put("buyInfo", buyInfo);
         return p;
@@ -63,7 +63,7 @@ public class CartOrderApiTest extends AppTest {
 
     @Test
     public void theCartHoldsWhatWasAddedUntilDeleted() throws Exception {
-        String uid = UserApiTest.loginAs("13800000001", "123456").getUid();
+        String uid = loginAs("13800000001", "123456").getUid();
         assertTrue(send(r -> ProductApi.getInstance().setInsertShopCar(r, "2", "2", "goods", uid)).<CommonProduceModel>await().isResult());
         assertTrue(send(r -> ProductApi.getInstance().setInsertShopCar(r, "1003", "1", "products", uid)).<CommonProduceModel>await().isResult());
         assertFalse("above the SKU's stock", send(r -> ProductApi.getInstance().setInsertShopCar(r, "1003", "9", "products", uid)).<CommonProduceModel>await().isResult());
@@ -83,7 +83,7 @@ public class CartOrderApiTest extends AppTest {
     @Test
     public void anOrderFromTheCartIsListedUnpaidAndCancelGivesTheCouponBack() throws Exception {
         UserLoginModel user = UserApiTest.register("13900000021", "secret21");
-        UserApiTest.keepLogin(user);
+        keepLogin(user);
         String token = user.getOauth_token(), secret = user.getOauth_token_secret();
         send(r -> ProductApi.getInstance().setInsertShopCar(r, "1", "2", "goods", user.getUid()));
         JSONObject inCart = cart(user.getUid()).getJSONObject("goods");
@@ -124,7 +124,7 @@ public class CartOrderApiTest extends AppTest {
 
     @Test
     public void confirmAndRefundMoveTheOrderWhileNoCallMarksItPaid() throws Exception {
-        UserApiTest.keepLogin(UserApiTest.register("13900000022", "secret22"));
+        keepLogin(UserApiTest.register("13900000022", "secret22"));
         String couponId = send(r -> CouponApi.getInstance().loadCouponList(r, 1))
                 .<CommonCouponsModels>await().getData().get(0).getId();
         HashMap<String, Object> params = orderParams(buyInfo(2, 1));

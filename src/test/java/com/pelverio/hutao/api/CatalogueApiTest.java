@@ -51,7 +51,7 @@ public class CatalogueApiTest extends AppTest {
 
     @Test
     public void aFavouriteIsListedUntilRemoved() throws Exception {
-        UserApiTest.loginAs("13800000001", "123456");
+        loginAs("13800000001", "123456");
         Reply added = send(r -> ProductApi.getInstance().getProduceFavorite(r, "4"));
         assertTrue(added.<BaseModel>await().isResult());
         String favoriteId = new JSONObject(added.extra.toString()).getString("favorite_id");

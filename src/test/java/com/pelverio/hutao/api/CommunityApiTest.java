@@ -27,7 +27,7 @@ public class CommunityApiTest extends AppTest {
 
     @Test
     public void aFollowCountsAndListsUntilCancelled() {
-        UserApiTest.loginAs("13800000001", "123456");
+        loginAs("13800000001", "123456");
         assertEquals("0", fans("4"));
         assertTrue(send(r -> ForumApi.getInstance().follow(r, "4")).<BaseModel>await().isResult());
         assertEquals("1", fans("4"));
@@ -41,14 +41,14 @@ public class CommunityApiTest extends AppTest {
 
     @Test
     public void aCommentAndItsReplyShowInTheNote() {
-        UserApiTest.loginAs("13800000002", "123456");
+        loginAs("13800000002", "123456");
         assertTrue(send(r -> ForumApi.getInstance().toComment(r, "8", "补涂真的很重要", null)).<BaseModel>await().isResult());
         CommentModels comments = send(r -> ForumApi.getInstance().loadCommentList(r, "8")).await();
         CommentModels.CommentEntity mine = comments.getData().get(comments.getData().size() - 1);
         assertEquals("补涂真的很重要", mine.getContent());
         assertEquals("小桃", mine.getUser_info().getUsername());
 
-        assertTrue(send(r -> ForumApi.getInstance().toComment(r, "8", "同意", mine.getId())).<BaseModel>await().isResult());
+        assertTrue(send(r -> ForumApi.getInstance().toComment(r, "8", "同意", mine.getUser_id())).<BaseModel>await().isResult());
         NotesModel note = send(r -> ForumApi.getInstance().loadNotesDetail(r, "8")).await();
         List<NotesModel.CommentsEntity> posts = note.getData().getArticle_post();
         NotesModel.CommentsEntity reply = posts.get(posts.size() - 1);
@@ -58,7 +58,7 @@ public class CommunityApiTest extends AppTest {
 
     @Test
     public void aCollectedNoteIsListedUnderItsTagUntilDeleted() {
-        String uid = UserApiTest.loginAs("13800000003", "abcdef").getUid();
+        String uid = loginAs("13800000003", "abcdef").getUid();
         assertTrue(send(r -> ForumApi.getInstance().collectNotes(r, "4")).<BaseModel>await().isResult());
         CategoryNotesModel byTag = send(r -> ForumApi.getInstance().loadCollectedNotes(r, uid, 1)).await();
         assertEquals("1", byTag.getNumber());
@@ -73,7 +73,7 @@ public class CommunityApiTest extends AppTest {
 
     @Test
     public void aPublishedNoteIsAmongItsAuthorsNotesUntilDeleted() {
-        String uid = UserApiTest.loginAs("13800000004", "abcdef").getUid();
+        String uid = loginAs("13800000004", "abcdef").getUid();
         SessionInfo note = new SessionInfo();
         note.setText2("周末露营清单");
         note.setText3("帐篷、睡袋、驱蚊水");

@@ -44,7 +44,7 @@ public class LetterCouponApiTest extends AppTest {
 
     @Test
     public void readingALetterLowersTheUnreadCountAndDeletedLettersLeaveTheList() {
-        UserApiTest.loginAs("13800000003", "abcdef");
+        loginAs("13800000003", "abcdef");
         assertEquals(2, unread());
         InsideLetterModel first = letters().get(0);
         CommonInsideLetterModel detail = send(r -> LetterRequest.getInstance().loadLetterDetail(r, first.getId())).await();
@@ -63,7 +63,7 @@ public class LetterCouponApiTest extends AppTest {
 
     @Test
     public void pointsBuyACouponOnlyWhileTheyLast() {
-        String uid = UserApiTest.loginAs("13800000001", "123456").getUid();
+        String uid = loginAs("13800000001", "123456").getUid();
         List<CouponsModel> offers = send(r -> CouponApi.getInstance().loadConvertibleCouponList(r)).<CommonCouponsModels>await().getData();
         assertTrue(holds(offers, "满199减30"));
         assertEquals("500", me().getPoint());
@@ -82,7 +82,7 @@ public class LetterCouponApiTest extends AppTest {
 
     @Test
     public void aGiftCardAddsItsCouponOnce() {
-        UserApiTest.loginAs("13800000004", "abcdef");
+        loginAs("13800000004", "abcdef");
         assertTrue(send(r -> CouponApi.getInstance().addCoupon(r, "GIFT0001", "8888")).<BaseModel>await().isResult());
         assertTrue(holds(myCoupons(), "礼品卡 50元"));
         assertFalse(send(r -> CouponApi.getInstance().addCoupon(r, "GIFT0001", "8888")).<BaseModel>await().isResult());
@@ -91,7 +91,7 @@ public class LetterCouponApiTest extends AppTest {
 
     @Test
     public void aWithdrawalLowersTheBalanceButNotBelowZero() {
-        UserApiTest.loginAs("13800000002", "123456");
+        loginAs("13800000002", "123456");
         assertTrue(send(r -> AccountRequest.getInstance().withdrawCash(r, "6222000011112222", "李四", "13800000002", "20")).<BaseModel>await().isResult());
         assertEquals("30.00", me().getBalance());
         BalanceDetailModel ledger = send(r -> AccountRequest.getInstance().loadBalanceDetail(r, 1)).await();

@@ -40,31 +40,11 @@ public class UserApiTest extends AppTest {
         return registered.await();
     }
 
-    /** Logs in with a password and keeps the token, as the login screen does. */
-    static UserLoginModel loginAs(String mobile, String password) {
-        Reply login = new Reply();
-        UserApi.getInstance().login(login, mobile, password, "");
-        UserLoginModel model = login.await();
-        assertTrue(model.getMsg(), model.isResult());
-        keepLogin(model);
-        return model;
-    }
-
-    static void keepLogin(UserLoginModel login) {
-        UserPrefs.getInstance().setUid(login.getUid());
-        UserPrefs.getInstance().setOauthToken(login.getOauth_token());
-        UserPrefs.getInstance().setOauthTokenSecret(login.getOauth_token_secret());
-    }
-
     @Test
     public void registersLogsInAndLoadsTheUserInfo() {
         assertTrue(register("13900000011", "secret1").isResult());
 
-        Reply login = new Reply();
-        UserApi.getInstance().login(login, "13900000011", "secret1", "");
-        UserLoginModel model = login.await();
-        assertTrue(model.isResult());
-        keepLogin(model);
+        loginAs("13900000011", "secret1");
 
         Reply info = new Reply();
         UserApi.getInstance().getPersonalInfo(info);
@@ -93,9 +73,7 @@ public class UserApiTest extends AppTest {
         UserApi.getInstance().getPersonalInfo(anonymous);
         assertFalse(anonymous.<PersonalInfoModel>await().isResult());
 
-        Reply login = new Reply();
-        UserApi.getInstance().login(login, "13800000001", "123456", "");
-        keepLogin(login.await());
+        loginAs("13800000001", "123456");
         Reply info = new Reply();
         UserApi.getInstance().getPersonalInfo(info);
         assertTrue(info.<PersonalInfoModel>await().isResult());

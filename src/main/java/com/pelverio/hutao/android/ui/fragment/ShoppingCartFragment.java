@@ -248,7 +248,9 @@ public class ShoppingCartFragment extends Fragment
 				}
 				// The badge shows the server's "count", not the number of parsed items.
 				PreferenceStore.getInstance().putString("unReadShoppingCar", cartNumber + "");
-				((MainPagerActivity) getActivity())
+				// AccountShopCarActivity hosts this fragment too; only the main screen has the badge.
+				if (getActivity() instanceof MainPagerActivity)
+					((MainPagerActivity) getActivity())
 						.showUnreadBadge(cartNumber + "");
 			} else if (flag == HttpConfig.deleteProduct.getType()) {
 				BaseModel baseModel = (BaseModel) obj;

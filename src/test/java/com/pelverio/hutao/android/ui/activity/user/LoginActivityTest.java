@@ -1,0 +1,146 @@
+package com.pelverio.hutao.android.ui.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import backend.Codes;
+
+import com.base.platform.util2.StringUtils;
+import com.pelverio.hutao.AppHost;
+import com.pelverio.hutao.AppTest;
+import com.pelverio.hutao.R;
+import com.pelverio.hutao.android.ui.activity.account.AccountSettingActivity;
+import com.pelverio.hutao.android.ui.activity.mainpager.MainPagerActivity;
+import com.pelverio.hutao.api.UserPrefs;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Register, the two logins, the forgotten password, third-party sign-in and logout, from the app's start. */
+public class LoginActivityTest extends AppTest {
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** The login screen as a new user reaches it: "sign up now" on the guide over the first screen. */
+    static LoginActivity loginScreen() {
+        MainPagerActivity main = (MainPagerActivity) AppHost.start();
+        main.findViewById(R.id.onclick_nowzhuce).performClick();
+        return next(main);
+    }
+
+    static boolean loggedIn() {
+        return !StringUtils.isBlank(UserPrefs.getInstance().getOauthToken());
+    }
+
+    @Test
+    public void registersWithThePictureAndSmsCodesTheServerIssued() {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.btn_register).performClick();
+        login.findViewById(R.id.text_register).performClick();
+        UserRegisterActivity register = next(login);
+        type(register, R.id.phone_edittext, "13900000101");
+        type(register, R.id.password_edittext, Codes.picture(server, register.validateToken));
+        register.findViewById(R.id.send_sms_code_btn).performClick();
+        idleUntil(() -> !register.sendSmsButton.isClickable());
+        type(register, R.id.captcha_edittext, "secret7");
+        type(register, R.id.sms_code_edittext, Codes.sms(server, "13900000101"));
+        register.findViewById(R.id.register_protocol_textview).performClick();
+        idleUntil(register::isFinishing);
+
+        assertTrue(loggedIn());
+        assertTrue(next(register) instanceof LingquActivity);
+        UserPrefs.getInstance().clear();
+        loginAs("13900000101", "secret7");
+    }
+
+    @Test
+    public void logsInWithThePassword() {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.btn_register).performClick();
+        type(login, R.id.register_input_phoneNumber, "13800000003");
+        type(login, R.id.register_code, "abcdef");
+        login.onClik(login.findViewById(R.id.onclick_onclik));
+        idleUntil(login::isFinishing);
+
+        assertEquals("3", UserPrefs.getInstance().getUid());
+        assertTrue(next(login) instanceof MainPagerActivity);
+    }
+
+    @Test
+    public void logsInWithAnSmsCodeAndNotWithAWrongOne() {
+        LoginActivity login = loginScreen();
+        type(login, R.id.input_phoneNumber, "13800000002");
+        type(login, R.id.input_verification, Codes.picture(server, login.captchaToken));
+        login.findViewById(R.id.btn_send_code).performClick();
+        idleUntil(() -> !login.findViewById(R.id.btn_send_code).isClickable());
+        String code = Codes.sms(server, "13800000002");
+        type(login, R.id.input_password, code.equals("000000") ? "111111" : "000000");
+        login.findViewById(R.id.onclick_onclik).performClick();
+        AppHost.settle();
+        assertFalse(login.isFinishing());
+        assertFalse(loggedIn());
+
+        type(login, R.id.input_password, code);
+        login.findViewById(R.id.onclick_onclik).performClick();
+        idleUntil(login::isFinishing);
+        assertEquals("2", UserPrefs.getInstance().getUid());
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetWithAnSmsCode() {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.text_forget).performClick();
+        UserForgetPasswordActivity forget = next(login);
+        type(forget, R.id.input_mp, "13800000004");
+        type(forget, R.id.input_verification, Codes.picture(server, forget.captchaToken));
+        forget.findViewById(R.id.btn_index_send).performClick();
+        idleUntil(() -> !forget.getCodeButton.isClickable());
+        type(forget, R.id.input_sms_code, Codes.sms(server, "13800000004"));
+        forget.findViewById(R.id.btn_next).performClick();
+        UserChangePasswordActivity change = next(forget);
+        type(change, R.id.new_password, "newpass4");
+        type(change, R.id.confirm_password, "newpass4");
+        change.findViewById(R.id.btn_submits).performClick();
+        idleUntil(() -> shadowOf(change).peekNextStartedActivity() != null);
+
+        assertTrue(next(change) instanceof LoginActivity);
+        loginAs("13800000004", "newpass4");
+    }
+
+    @Test
+    public void thirdPartySignInEndsAtTheMissingAppWithAToast() {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.qq).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("QQ caught error", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void logsOutFromTheSettingsAndTheAppForgetsTheLogin() {
+        loginAs("13800000001", "123456");
+        MainPagerActivity main = (MainPagerActivity) AppHost.start();
+        assertEquals(View.GONE, main.findViewById(R.id.rb_guide).getVisibility());
+        main.findViewById(R.id.nav_btn_person).performClick();
+        main.findViewById(R.id.myinfo_exit).performClick();
+        AccountSettingActivity settings = next(main);
+        settings.findViewById(R.id.account_setting_signout_button).performClick();
+
+        assertTrue(settings.isFinishing());
+        assertFalse(loggedIn());
+        MainPagerActivity again = (MainPagerActivity) AppHost.start();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.rb_guide).getVisibility());
+    }
+}
