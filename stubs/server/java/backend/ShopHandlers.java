@@ -49,16 +49,16 @@ final class ShopHandlers {
             if (!r.p("seller_id").isEmpty()) l = filter(st.goods, g -> s(g, "seller").equals(r.p("seller_id")));
             else if (!r.p("seller_name").isEmpty()) l = filter(st.goods, g -> s(st.seller(s(g, "seller")), "name").contains(r.p("seller_name")));
             else l = filter(st.goods, g -> Store.matches(g, r.p("search")));
-            return briefs(st, page(l, r.pi("page", 1)));
+            return briefs(st, page(l, r.pi("page", 1), Store.SEARCH_PAGE_SIZE));
         });
         srv.route("produceBySearch", 122, false, r ->
-                briefs(st, page(filter(st.goods, g -> Store.matches(g, r.p("search"))), r.pi("page", 1))));
+                briefs(st, page(filter(st.goods, g -> Store.matches(g, r.p("search"))), r.pi("page", 1), Store.SEARCH_PAGE_SIZE)));
         srv.route("getLikeList", 100, false, r -> {
             // goods matching the words, best sellers first; with no match, the best sellers overall
             List<JsonObject> l = filter(st.goods, g -> Store.matches(g, r.p("search")));
             if (l.isEmpty()) l = new ArrayList<>(st.goods);
             l.sort(Store.byNum("sales").reversed());
-            return briefs(st, page(l, r.pi("page", 1)));
+            return briefs(st, page(l, r.pi("page", 1), Store.SEARCH_PAGE_SIZE));
         });
         srv.route("productlists", 71, false, r -> {
             JsonObject g = st.goods(r.p("id"));
@@ -142,7 +142,9 @@ final class ShopHandlers {
             Collections.reverse(l);
             for (JsonObject c : l) {
                 JsonObject u = st.user(s(c, "user_id"));
-                out.add(o("text", s(c, "text"), "head_ico", s(u, "head_ico"), "images", a(c, "images"), "time", s(c, "time"),
+                JsonArray images = new JsonArray(); // absolute: the app completes relative paths with another host
+                for (JsonElement im : a(c, "images")) images.add(st.abs(im.getAsString()));
+                out.add(o("text", s(c, "text"), "head_ico", st.abs(s(u, "head_ico")), "images", images, "time", s(c, "time"),
                         "username", s(u, "username"), "point", s(c, "point")));
             }
             return ok("", "data", out);

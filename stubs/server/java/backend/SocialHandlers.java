@@ -185,7 +185,7 @@ final class SocialHandlers {
             List<JsonObject> l = filter(st.notes, n -> !b(n, "deleted") && !kw.isEmpty()
                     && (s(n, "title") + " " + s(n, "content") + " " + tagTitles(st, n)).toLowerCase().contains(kw));
             JsonArray out = new JsonArray();
-            for (JsonObject n : page(newestFirst(l), r.pi("page", 1))) out.add(collectView(st, n, ""));
+            for (JsonObject n : page(newestFirst(l), r.pi("page", 1), Store.SEARCH_PAGE_SIZE)) out.add(collectView(st, n, ""));
             return ok("", "data", out);
         });
 
@@ -317,7 +317,7 @@ final class SocialHandlers {
             String q = r.p("username").toLowerCase();
             List<JsonObject> l = filter(st.users, u -> !q.isEmpty() && s(u, "username").toLowerCase().contains(q));
             JsonArray out = new JsonArray();
-            for (JsonObject u : page(l, r.pi("page", 1))) out.add(st.userBrief(u, r.user));
+            for (JsonObject u : page(l, r.pi("page", 1), Store.SEARCH_PAGE_SIZE)) out.add(st.userBrief(u, r.user));
             return ok("", "data", out);
         });
     }

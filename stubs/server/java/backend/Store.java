@@ -42,6 +42,7 @@ import static backend.Json.*;
  */
 final class Store {
     static final int PAGE_SIZE = 10;
+    static final int SEARCH_PAGE_SIZE = 20;
 
     final String base; // image prefix, e.g. http://127.0.0.1:18640/
     private final SecureRandom rnd = new SecureRandom();
@@ -151,10 +152,15 @@ final class Store {
 
     /** page is 1-based (0 or missing = 1); PAGE_SIZE items per page. */
     static <T> List<T> page(List<T> l, int page) {
+        return page(l, page, PAGE_SIZE);
+    }
+
+    /** The screens of the search results ask 20 a page (SEARCH_PAGE_SIZE); the lists elsewhere 10. */
+    static <T> List<T> page(List<T> l, int page, int size) {
         int p = Math.max(1, page);
-        int from = (p - 1) * PAGE_SIZE;
+        int from = (p - 1) * size;
         if (from >= l.size()) return new ArrayList<>();
-        return new ArrayList<>(l.subList(from, Math.min(l.size(), from + PAGE_SIZE)));
+        return new ArrayList<>(l.subList(from, Math.min(l.size(), from + size)));
     }
 
     JsonObject user(String id) { return find(users, "id", id); }

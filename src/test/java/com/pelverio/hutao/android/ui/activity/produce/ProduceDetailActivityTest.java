@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ProduceDetailActivityTest extends AppTest {
 
     static ProduceDetailActivity openFromSearch(String keyword, int row) {
-        Activity main = com.pelverio.hutao.AppHostAccess.start();
+        Activity main = com.pelverio.hutao.AppHost.start();
         main.findViewById(R.id.rl_search).performClick();
         Activity search = next(main);
         EditText box = search.findViewById(R.id.editText);
@@ -55,7 +55,7 @@ public class ProduceDetailActivityTest extends AppTest {
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 1000);
         grid.getChildAt(index).findViewById(R.id.valueSelector).performClick();
-        com.pelverio.hutao.AppHostAccess.settle();
+        com.pelverio.hutao.AppHost.settle();
     }
 
     static String text(Dialog d, int id) {
@@ -72,19 +72,19 @@ public class ProduceDetailActivityTest extends AppTest {
         // favourite on, then off
         ImageView fav = detail.findViewById(R.id.productdetail_favorite);
         fav.performClick();
-        com.pelverio.hutao.AppHostAccess.settle();
+        com.pelverio.hutao.AppHost.settle();
         CommonGroupProduceModels favs = send(r -> ProductApi.getInstance().getMyFavoriteProduceList(r)).await();
         assertEquals("3", favs.getData().get(0).getGoodsinfo().getId());
         assertEquals(R.drawable.ic_favorited, shadowOf(fav.getDrawable()).getCreatedFromResId());
         fav.performClick();
-        com.pelverio.hutao.AppHostAccess.settle();
+        com.pelverio.hutao.AppHost.settle();
         favs = send(r -> ProductApi.getInstance().getMyFavoriteProduceList(r)).await();
         assertTrue(favs.getData().isEmpty());
 
         // add to cart: colour 黑, size M gives that SKU's price
         detail.findViewById(R.id.productdetail_button_addcart).performClick();
         Dialog sheet = sheet(detail);
-        com.pelverio.hutao.AppHostAccess.settle();
+        com.pelverio.hutao.AppHost.settle();
         assertEquals("￥99.00", text(sheet, R.id.tv_popup_price));
         choose(sheet, 0, 1);
         assertEquals("￥109.00", text(sheet, R.id.tv_popup_price));
@@ -100,6 +100,97 @@ public class ProduceDetailActivityTest extends AppTest {
         JSONObject cart = new JSONObject(send(r -> ProductApi.getInstance().getHasDistributionMysShop(r, uid)).extra.toString())
                 .getJSONObject("infomation").getJSONObject("product");
         assertEquals("1003", cart.getJSONArray("id").getString(0));
-        System.out.println("CART " + cart);
+        assertEquals(2, cart.getJSONObject("data").getJSONObject("1003").getInt("count"));
+
+        // buy now: colour 黑, size L goes to the order confirmation with that SKU
+        com.pelverio.hutao.AppHost.settle();   // the sheet closes 1.5 s after the add
+        assertTrue(detail.getSupportFragmentManager().findFragmentByTag("productPopUpDialog") == null);
+        detail.findViewById(R.id.productdetail_button_purchase).performClick();
+        Dialog buy = sheet(detail);
+        com.pelverio.hutao.AppHost.settle();
+        choose(buy, 0, 1);
+        choose(buy, 1, 1);
+        assertEquals("￥109.00", text(buy, R.id.tv_popup_price));
+        buy.findViewById(R.id.btn_popup_buy).performClick();
+        idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        android.content.Intent confirm = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+        com.pelverio.hutao.model.OrderProdectModel line = ((com.pelverio.hutao.model.OrderProdectModels)
+                confirm.getSerializableExtra("ps")).getData().get(0);
+        assertEquals("1004", line.getProdectModel().getProduceId());
+        assertEquals(109.0, line.getPrice(), 0.001);
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void commentsWithPicturesAndTheHongKongDetailAddsAPlainProduct() throws Exception {
+        String uid = loginAs("13800000001", "123456").getUid();
+        ProduceDetailActivity detail = openFromSearch("化妆水", 0);
+        detail.findViewById(R.id.productdetail_comment_layout).performClick();
+        ListView comments = detail.findViewById(R.id.productdetail_comment);
+        assertEquals(1, comments.getAdapter().getCount());
+        View row = comments.getAdapter().getView(0, null, comments);
+        assertEquals("很保湿，回购了。", ((TextView) row.findViewById(R.id.contents_tv)).getText().toString());
+        ViewGroup pictures = row.findViewById(R.id.images_single);
+        assertEquals(1, pictures.getChildCount());
+        assertEquals("http://127.0.0.1:18640/images/comment/1.png", glideModel(pictures.getChildAt(0).findViewById(R.id.iamgeview)));
+
+        // the Hong Kong detail: home slide 搜索防晒 → 宁方, the second tab's first product
+        Activity main = com.pelverio.hutao.AppHost.start();
+        android.support.v4.view.ViewPager slides = main.findViewById(R.id.banner_viewPager);
+        slides.setCurrentItem(3);
+        com.pelverio.hutao.AppHost.settle();
+        for (int i = 0; i < slides.getChildCount(); i++) {
+            View page = slides.getChildAt(i);
+            if (page.getTag(R.id.textDisplay).toString().endsWith("slide/4.png")) page.performClick();
+        }
+        FragmentActivity ningfang = next(main);
+        android.support.v7.widget.RecyclerView hk = ningfang.getSupportFragmentManager().getFragments().get(1)
+                .getView().findViewById(R.id.recyclerView);
+        hk.measure(0, 0);
+        hk.layout(0, 0, 1000, 2000);
+        hk.getChildAt(0).performClick();
+        ProduceDetailHKActivity hkDetail = next(ningfang);
+        assertEquals("燕窝礼盒 6瓶", ((TextView) hkDetail.findViewById(R.id.production_name)).getText().toString());
+        hkDetail.findViewById(R.id.addCart).performClick();
+        Dialog sheet = sheet(hkDetail);
+        assertEquals("無限購數量", text(sheet, R.id.tv_popup_limit));
+        sheet.findViewById(R.id.btn_popup_buy).performClick();
+        com.pelverio.hutao.AppHost.settle();
+        JSONObject goods = new JSONObject(send(r -> ProductApi.getInstance().getHasDistributionMysShop(r, uid)).extra.toString())
+                .getJSONObject("infomation").getJSONObject("goods");
+        assertEquals("13", goods.getJSONArray("id").getString(0));
+    }
+
+    @Test
+    public void aSoldOutSpecCannotBeAddedAndAPurchaseLimitCapsTheCount() throws Exception {
+        String uid = loginAs("13800000001", "123456").getUid();
+        ProduceDetailActivity tee = openFromSearch("T恤", 0);
+        tee.findViewById(R.id.productdetail_button_addcart).performClick();
+        Dialog sheet = sheet(tee);
+        com.pelverio.hutao.AppHost.settle();
+        choose(sheet, 1, 1);                       // 白 / L: none left
+        sheet.findViewById(R.id.btn_popup_buy).performClick();
+        com.pelverio.hutao.AppHost.settle();
+        assertTrue(tee.getSupportFragmentManager().findFragmentByTag("productPopUpDialog") != null);
+        JSONObject cart = new JSONObject(send(r -> ProductApi.getInstance().getHasDistributionMysShop(r, uid)).extra.toString())
+                .getJSONObject("infomation");
+        assertEquals(0, cart.getInt("count"));
+
+        ProduceDetailActivity cushion = openFromSearch("粉底", 0);
+        cushion.findViewById(R.id.productdetail_button_addcart).performClick();
+        Dialog limited = sheet(cushion);
+        assertEquals("限购数量3", text(limited, R.id.tv_popup_limit));
+        for (int i = 0; i < 3; i++) limited.findViewById(R.id.iv_popup_plus).performClick();
+        assertEquals("3", text(limited, R.id.tv_popup_count));
+        assertEquals("超出限购数量", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** What Glide was asked to load into the view. */
+    static Object glideModel(View image) throws Exception {
+        Object request = image.getTag();
+        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return String.valueOf(model.get(request));
     }
 }

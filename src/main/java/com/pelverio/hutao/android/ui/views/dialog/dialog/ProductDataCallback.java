@@ -60,6 +60,7 @@ final class ProductDataCallback
         } else
         {
             dialog.buyButton.setBackgroundColor(dialog.getResources().getColor(0x7f0c0071));
+            dialog.buyButton.setOnClickListener(null);
         }
         dialog.storeNums = Integer.parseInt(dialog.spProduce.getData().getStore_nums());
     }

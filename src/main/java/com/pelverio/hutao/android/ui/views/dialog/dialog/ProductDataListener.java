@@ -55,12 +55,13 @@ final class ProductDataListener
         if (Integer.parseInt(dialog.spProduce.getData().getStore_nums()) > 0)
         {
             dialog.buyButton.setBackgroundColor(dialog.getResources().getColor(0x7f0c00cc));
-            // The dialog becomes the click listener only here. With zero or negative stock no
-            // listener is attached by this callback.
+            // The dialog becomes the click listener only here. With zero or negative stock the
+            // listener of an earlier spec is taken off.
             dialog.buyButton.setOnClickListener(dialog);
         } else
         {
             dialog.buyButton.setBackgroundColor(dialog.getResources().getColor(0x7f0c0071));
+            dialog.buyButton.setOnClickListener(null);
         }
         dialog.storeNums = Integer.parseInt(dialog.spProduce.getData().getStore_nums());
     }
