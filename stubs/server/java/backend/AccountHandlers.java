@@ -253,8 +253,9 @@ final class AccountHandlers {
             card.addProperty("accept_name", r.p("accept_name"));
             card.addProperty("IDimg", r.p("IDimg"));
             card.addProperty("IDimg_opposite", r.p("IDimg_opposite"));
-            // 0 = waiting for review, 1 = accepted (both photos given), 2 = rejected (a photo missing)
-            card.addProperty("status", r.p("IDimg").isEmpty() || r.p("IDimg_opposite").isEmpty() ? "2" : "1");
+            // 0 = waiting for review (both photos given; the app hands such a card back to the address
+            // editor), 1 = accepted (no call reviews cards), 2 = rejected (a photo missing)
+            card.addProperty("status", r.p("IDimg").isEmpty() || r.p("IDimg_opposite").isEmpty() ? "2" : "0");
             return ok("保存成功", "data", o("id", s(card, "id")));
         });
         srv.route("idDetail", 47, true, r -> {

@@ -116,7 +116,7 @@ final class SocialHandlers {
         srv.route("releaseNotes", 94, true, r -> {
             String err = checkNote(st, r);
             if (err != null) return fail(err);
-            JsonObject n = o("id", st.nextId(), "user_id", r.uid(), "create_time", Store.now(), "is_official", "1",
+            JsonObject n = o("id", st.nextId(), "user_id", r.uid(), "create_time", Store.now(), "is_official", "4",
                     "collection_quantity", 0, "share_quantity", 0, "chat_room_id", "", "topic_id", "");
             fillNote(n, r);
             st.notes.add(n);
@@ -177,7 +177,10 @@ final class SocialHandlers {
             return ok("", "data", noteList(st, r, page(newestFirst(l), r.pi("page", 1))));
         });
         srv.route("getHuTaoSay", 105, false, r -> {
-            List<JsonObject> l = filter(st.notes, n -> !b(n, "deleted") && s(n, "topic_id").equals(r.p("topic_id")));
+            // topic_id is the listing's (official note's) id here; its notes are those of the topic it leads
+            JsonObject t = find(st.topics, "article_id", r.p("topic_id"));
+            String tid = t == null ? r.p("topic_id") : s(t, "id");
+            List<JsonObject> l = filter(st.notes, n -> !b(n, "deleted") && s(n, "topic_id").equals(tid) && !s(n, "id").equals(r.p("topic_id")));
             return ok("", "data", noteList(st, r, page(newestFirst(l), r.pi("page", 1))));
         });
         srv.route("searchNote", 121, false, r -> {

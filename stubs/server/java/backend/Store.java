@@ -233,14 +233,15 @@ final class Store {
         return u;
     }
 
-    /** Login reply (UserLoginModel keys); a new session token pair each time. */
+    /** Login reply (UserLoginModel keys); a new session token pair each time. isRegister as the app reads it:
+     *  "0" for a user just created (it opens the new-user gift), "1" otherwise. */
     JsonObject loginReply(JsonObject u, boolean isRegister, String msg) {
         String token = token(), secret = token();
         sessions.put(token, new String[]{s(u, "id"), secret});
         u.addProperty("last_login", now());
         return ok(msg, "message", msg, "uid", s(u, "id"), "oauth_token", token, "oauth_token_secret", secret,
                 "huanxin_username", "hutao_" + s(u, "id"), "huanxin_password", s(u, "huanxin_password"),
-                "isRegister", isRegister ? "1" : "0", "username", s(u, "username"));
+                "isRegister", isRegister ? "0" : "1", "username", s(u, "username"));
     }
 
     /** Issues a picture code; returns {token, code}. */

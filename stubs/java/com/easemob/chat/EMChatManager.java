@@ -105,11 +105,12 @@ public class EMChatManager {
 
     /**
      * Puts the message into the conversation of its receiver (a resent message is not added
-     * twice). Without a signed-in user it fails.
+     * twice). Without a signed-in user it fails, and stays in the conversation as failed, to be resent.
      */
     public void sendMessage(EMMessage message, EMCallBack callback) {
         if (currentUser == null) {
             message.status = EMMessage.Status.FAIL;
+            getConversation(message.getTo()).addMessage(message);
             if (callback != null) {
                 callback.onError(ERROR_NOT_LOGGED_IN, "not logged in");
             }

@@ -89,7 +89,7 @@ class DownloadTask implements Runnable {
 			}
 			// 下载安装包
 			try {
-				long fileSize = download("http://download.example/docs/system/android_app.apk", service.apkFile);
+				long fileSize = download(service.getString(com.pelverio.hutao.R.string.base_url) + "/docs/system/android_app.apk", service.apkFile);
 				if (fileSize > 0) {
 					service.handler.sendMessage(message);
 				}

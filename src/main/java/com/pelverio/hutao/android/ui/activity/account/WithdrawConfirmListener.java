@@ -25,6 +25,6 @@ class WithdrawConfirmListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		AccountRequest.getInstance().withdrawCash(activity, accountName, bankCard, phone, amount);
+		AccountRequest.getInstance().withdrawCash(activity, bankCard, accountName, phone, amount);
 	}
 }

@@ -209,7 +209,7 @@ public class IntegralActivity extends BaseHutaoActivity implements Handler.Callb
                 // ActivityNavigator.openIntegralOrder(this); (the app has no such screen)
                 break;
             case R.id.tv_integral_mall:
-                ActivityNavigator.openAccountBalance(this);
+                ActivityNavigator.openIntegralMall(this);
                 break;
             case R.id.tv_item_1:
                 ActivityNavigator.openEditAddress(this, null, 1);

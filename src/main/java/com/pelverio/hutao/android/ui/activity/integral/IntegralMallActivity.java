@@ -88,6 +88,7 @@ public class IntegralMallActivity extends BaseHutaoActivity implements View.OnCl
                 // are present.
                 if (personalData != null && !TextUtils.isEmpty(userId)) {
                     String point = AmountUtil.subtract(personalData.getPoint(), userId);
+                    personalData.setPoint(point);
                     pointsView.setText(point + "积分");
                     broadcastIntegral(point);
                 }

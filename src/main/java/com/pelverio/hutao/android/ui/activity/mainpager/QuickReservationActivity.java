@@ -45,6 +45,7 @@ public class QuickReservationActivity extends BaseHutaoActivity {
         headerText = (TextView) findViewById(R.id.text_tips);
 
         cityAdapter = new QuickDeleteAdapter(this);
+        cityAdapter.data = selectedItems; // the list shows the chosen entries, and its 删除 removes them from it
         reservationAdapter = new ReservationItemAdapter(this, this);
 
         cityListView.setAdapter(cityAdapter);

@@ -29,7 +29,7 @@ class PayClickListener implements View.OnClickListener {
 		double amount = 0;
 		for (CommonBaseOrderModel orderModel : activity.orderModels) {
 			orderBuilder.append(orderModel.getData().getOrderId()).append("_");
-			amount += Double.parseDouble(activity.orderModel.getData().getAct_final_sum());
+			amount += Double.parseDouble(orderModel.getData().getAct_final_sum());
 		}
 		orderBuilder.delete(orderBuilder.length() - 1, orderBuilder.length());
 		String orderIds = orderBuilder.toString();

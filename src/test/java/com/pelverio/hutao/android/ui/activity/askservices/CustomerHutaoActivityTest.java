@@ -3,11 +3,11 @@ package com.pelverio.hutao.android.ui.activity.askservices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,9 +18,12 @@ import com.pelverio.hutao.AppHost;
 import com.pelverio.hutao.AppTest;
 import com.pelverio.hutao.R;
 import com.pelverio.hutao.android.listener.LinkChatRow;
+import com.pelverio.hutao.android.listener.RetryHandler;
 import com.pelverio.hutao.model.UserLoginModel;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class CustomerHutaoActivityTest extends AppTest {
 
@@ -46,11 +49,14 @@ public class CustomerHutaoActivityTest extends AppTest {
         }
     }
 
-    /** The "me" tab's feedback entry opens the customer chat; what the user sends shows in it, a web address in the link row. */
-    @Test
-    public void sentMessagesShowInTheCustomerChatWithTheLinkRow() {
-        UserLoginModel login = loginAs("13800000001", "123456");
-        // the login screen signs in to chat with the names its reply carries
+    /** Chat as in a fresh start of the app: nobody signed in, no conversations. */
+    @Before
+    public void freshChat() {
+        EMChatManager.getInstance().logout();
+    }
+
+    /** Signs in to chat with the names the login reply carries, as the login screen does. */
+    static void signInToChat(UserLoginModel login) {
         EMChatManager.getInstance().login(login.getHuanxin_username(), login.getHuanxin_password(), new EMCallBack() {
             public void onSuccess() {
             }
@@ -62,28 +68,58 @@ public class CustomerHutaoActivityTest extends AppTest {
             public void onProgress(int progress, String status) {
             }
         });
-        android.app.Activity main = AppHost.start();
+    }
+
+    /** From the start of the app, the "me" tab's feedback entry opens the customer chat. */
+    static CustomerHutaoActivity openChat() {
+        Activity main = AppHost.start();
         main.findViewById(R.id.nav_btn_person).performClick();
         main.findViewById(R.id.myinfo_feedback).performClick();
-        CustomerHutaoActivity chat = next(main);
+        return next(main);
+    }
 
+    static View send(CustomerHutaoActivity chat, String text) {
         View root = chat.findViewById(R.id.container);
-        EditText input = find(root, EditText.class);
-        Button send = find(root, Button.class);
+        find(root, EditText.class).setText(text);
+        find(root, Button.class).performClick();
         ListView list = find(root, ListView.class);
-        input.setText("你好");
-        send.performClick();
-        send.performClick(); // nothing typed: nothing is sent
-        input.setText("http://127.0.0.1:18640/index.php");
-        send.performClick();
+        return list.getAdapter().getView(list.getCount() - 1, null, list);
+    }
 
-        ListAdapter rows = list.getAdapter();
-        assertEquals(2, rows.getCount());
-        View first = rows.getView(0, null, list);
-        View second = rows.getView(1, null, list);
+    /** What the user sends shows in the customer chat, a web address in the link row; nothing typed sends nothing. */
+    @Test
+    public void sentMessagesShowInTheCustomerChatWithTheLinkRow() {
+        signInToChat(loginAs("13800000001", "123456"));
+        CustomerHutaoActivity chat = openChat();
+
+        View first = send(chat, "你好");
+        send(chat, "");
+        View second = send(chat, "http://127.0.0.1:18640/index.php");
+
+        assertEquals(2, find(chat.findViewById(R.id.container), ListView.class).getCount());
         assertEquals(EaseChatRow.class, first.getClass());
         assertEquals("你好", find(first, TextView.class, 1).getText().toString());
         assertTrue(second instanceof LinkChatRow);
         assertEquals("http://127.0.0.1:18640/index.php", find(second, TextView.class, 1).getText().toString());
+    }
+
+    /** A message that could not go (chat not signed in yet) shows in the retry row; a tap sends it again. */
+    @Test
+    public void aMessageThatFailedShowsInTheRetryRowAndATapSendsItAgain() {
+        UserLoginModel login = loginAs("13800000001", "123456");
+        CustomerHutaoActivity chat = openChat();
+
+        View failed = send(chat, "你好");
+        assertTrue(failed instanceof RetryHandler);
+        TextView text = find(failed, TextView.class, 1);
+        text.performClick();
+        AppHost.settle();
+        assertEquals("发送失败！", ShadowToast.getTextOfLatestToast());
+
+        signInToChat(login);
+        text.performClick();
+        AppHost.settle();
+        assertEquals("发送成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, EMChatManager.getInstance().getConversation("huTao_customer_service").getAllMessages().size());
     }
 }

@@ -129,6 +129,72 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
+    public void theFormsRefuseAShortPhoneAndEmptyOrUnequalPasswordsBeforeSending() {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.btn_register).performClick();
+        type(login, R.id.register_input_phoneNumber, "1380000000");
+        type(login, R.id.register_code, "abcdef");
+        login.onClik(null);
+        assertEquals(login.getString(R.string.phone_length), ShadowToast.getTextOfLatestToast());
+        type(login, R.id.register_input_phoneNumber, "13800000003");
+        type(login, R.id.register_code, " ");
+        login.onClik(null);
+        assertEquals(login.getString(R.string.hint_verification_code), ShadowToast.getTextOfLatestToast());
+
+        login.findViewById(R.id.text_register).performClick();
+        UserRegisterActivity register = next(login);
+        type(register, R.id.phone_edittext, "139000001");
+        type(register, R.id.captcha_edittext, "secret7");
+        type(register, R.id.sms_code_edittext, "123456");
+        register.findViewById(R.id.register_protocol_textview).performClick();
+        assertEquals(login.getString(R.string.user_register_phone_number_error), ShadowToast.getTextOfLatestToast());
+
+        login.findViewById(R.id.text_forget).performClick();
+        UserForgetPasswordActivity forget = next(login);
+        type(forget, R.id.input_mp, "139000001");
+        type(forget, R.id.input_sms_code, "123456");
+        forget.findViewById(R.id.btn_next).performClick();
+        assertEquals(login.getString(R.string.phone_length), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(forget).getNextStartedActivity());
+
+        type(forget, R.id.input_mp, "13800000001");
+        forget.findViewById(R.id.btn_next).performClick();
+        UserChangePasswordActivity change = next(forget);
+        change.findViewById(R.id.btn_submits).performClick();
+        assertEquals(login.getString(R.string.hint_new_password), ShadowToast.getTextOfLatestToast());
+        type(change, R.id.new_password, "newpass1");
+        type(change, R.id.confirm_password, "newpass2");
+        change.findViewById(R.id.btn_submits).performClick();
+        assertEquals(login.getString(R.string.hint_dont_same), ShadowToast.getTextOfLatestToast());
+        AppHost.settle();
+        assertFalse(login.isFinishing() || register.isFinishing() || change.isFinishing());
+        assertFalse(loggedIn());
+    }
+
+    @Test
+    public void theCodeTimerRunsOnlyAfterASentCodeAndFreesTheButtonAfterThirtySeconds() {
+        LoginActivity login = loginScreen();
+        TextView send = login.findViewById(R.id.btn_send_code);
+        String label = send.getText().toString();
+        String firstToken = login.captchaToken;
+        type(login, R.id.input_phoneNumber, "13800000002");
+        type(login, R.id.input_verification, "wrong");
+        send.performClick();
+        idleUntil(() -> !firstToken.equals(login.captchaToken));
+        assertEquals("图片验证码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(send.isClickable());
+        assertEquals(label, send.getText().toString());
+
+        type(login, R.id.input_verification, Codes.picture(server, login.captchaToken));
+        send.performClick();
+        idleUntil(() -> !send.isClickable());
+        assertTrue(send.getText().toString().matches("(29|30)秒"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals("获取验证码", send.getText().toString());
+        assertTrue(send.isClickable());
+    }
+
+    @Test
     public void logsOutFromTheSettingsAndTheAppForgetsTheLogin() {
         loginAs("13800000001", "123456");
         MainPagerActivity main = (MainPagerActivity) AppHost.start();

@@ -1,0 +1,70 @@
+package com.pelverio.hutao.android.ui.activity.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.pelverio.hutao.AppHost;
+import com.pelverio.hutao.AppTest;
+import com.pelverio.hutao.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The balance, a withdrawal from it, and its detail. */
+public class AccountBalanceActivityTest extends AppTest {
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static AccountWithdrawalActivity withdrawal(AccountBalanceActivity balance, String amount) {
+        balance.findViewById(R.id.btn_with_draw).performClick();
+        AccountWithdrawalActivity withdrawal = next(balance);
+        ((TextView) withdrawal.findViewById(R.id.ed_accout_name)).setText("张三");
+        ((TextView) withdrawal.findViewById(R.id.ed_bank_card)).setText("6222020000000001");
+        ((TextView) withdrawal.findViewById(R.id.et_phone)).setText("13800000001");
+        ((TextView) withdrawal.findViewById(R.id.ed_withdrawal_amount)).setText(amount);
+        withdrawal.findViewById(R.id.btn_submit).performClick();
+        return withdrawal;
+    }
+
+    static AccountBalanceActivity balance() {
+        loginAs("13800000001", "123456");
+        AccountBalanceActivity balance = Robolectric.buildActivity(AccountBalanceActivity.class).setup().get();
+        AppHost.settle();
+        return balance;
+    }
+
+    @Test
+    public void aWithdrawalLowersTheBalanceAndShowsInTheDetail() {
+        AccountBalanceActivity balance = balance();
+        assertEquals("￥200.00", text(balance, R.id.my_balance));
+        AccountWithdrawalActivity withdrawal = withdrawal(balance, "50");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_dialog).performClick();
+        AppHost.settle();
+        assertEquals("账户金额￥150.00", text(withdrawal, R.id.tv_balance_num));
+        assertEquals("￥150.00", text(balance, R.id.my_balance));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_dialog).performClick();
+        assertTrue(withdrawal.isFinishing());
+
+        balance.findViewById(R.id.tv_top_img).performClick();
+        AccountDetailActivity detail = next(balance);
+        List<String> shown = shownTexts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("提现到 6222020000000001"));
+        assertTrue(shown.toString(), shown.contains("-50.00"));
+    }
+
+    @Test
+    public void aWithdrawalAboveTheBalanceIsRefused() {
+        withdrawal(balance(), "200.01");
+        assertEquals("提现金额超限，无法提现！", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+}

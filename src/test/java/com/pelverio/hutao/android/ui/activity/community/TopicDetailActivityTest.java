@@ -1,0 +1,73 @@
+package com.pelverio.hutao.android.ui.activity.community;
+
+import static com.pelverio.hutao.android.ui.activity.community.NotesDetailActivityTest.rowWithText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import com.easemob.EMCallBack;
+import com.easemob.chat.EMChatManager;
+import com.pelverio.hutao.AppHost;
+import com.pelverio.hutao.AppTest;
+import com.pelverio.hutao.R;
+import com.pelverio.hutao.model.UserLoginModel;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+/** Hot tags and topics from the community tab; a topic's video, chat and danmaku. */
+@Config(qualifiers = "w400dp-h2400dp")
+public class TopicDetailActivityTest extends AppTest {
+
+    @Test
+    public void aTopicPlaysItsVideoAndShowsChatMessagesAsDanmaku() throws Exception {
+        UserLoginModel login = loginAs("13800000001", "123456");
+        // the login screen signs in to chat with the names its reply carries
+        EMChatManager.getInstance().login(login.getHuanxin_username(), login.getHuanxin_password(), new EMCallBack() {
+            public void onSuccess() {
+            }
+
+            public void onError(int code, String message) {
+                throw new AssertionError(message);
+            }
+
+            public void onProgress(int progress, String status) {
+            }
+        });
+        Activity main = AppHost.start();
+        main.findViewById(R.id.nav_btn_mytravel).performClick();
+        AppHost.settle();
+        TabLayout hotTags = main.findViewById(R.id.tab_layout);
+        assertEquals("护肤心得", hotTags.getTabAt(0).getText().toString());
+        assertEquals("育儿经", hotTags.getTabAt(1).getText().toString());
+
+        main.findViewById(R.id.entryD).performClick();
+        TopicActivity topics = next(main);
+        // the page shown first: the ongoing topics
+        ViewPager pages = topics.findViewById(R.id.topic_view_pager);
+        AdapterView<?> ongoing = ((TopicPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem())
+                .getView().findViewById(R.id.topic_list_view);
+        assertNotNull(rowWithText(ongoing, "新手爸妈交流会"));
+        rowWithText(ongoing, "换季护肤大作战").findViewById(R.id.topic_imageview).performClick();
+        TopicDetailActivity detail = next(topics);
+        assertEquals(View.GONE, detail.coverView.getVisibility());
+        TabLayout tabs = detail.findViewById(R.id.id_tab_layout);
+        assertEquals("聊天", tabs.getTabAt(2).getText().toString());
+
+        ((EditText) detail.findViewById(R.id.et_chat)).setText("这个防晒好用吗");
+        detail.findViewById(R.id.btn_send).performClick();
+        AppHost.settle();
+        Field items = com.opendanmaku.DanmakuView.class.getDeclaredField("items");
+        items.setAccessible(true);
+        assertEquals(1, ((List<?>) items.get(detail.mediaController.getDanmakuView())).size());
+    }
+}
