@@ -1,6 +1,5 @@
 package com.pelverio.hutao.android.ui.fragment;
 
-import static com.pelverio.hutao.android.ui.activity.mainpager.MainPagerActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -55,7 +54,7 @@ public class ShoppingCartFragmentTest extends AppTest {
                 return list.getChildAt(i);
             }
         }
-        throw new AssertionError(name + " not in " + texts(list));
+        throw new AssertionError(name + " not in " + shownTexts(list));
     }
 
     String label(String name, int id) {
@@ -92,8 +91,8 @@ public class ShoppingCartFragmentTest extends AppTest {
         cart.findViewById(R.id.deleteButton).performClick(); // the checked line: 洁面乳
         AppHost.settle();
         assertEquals("￥218.00", total());
-        assertTrue(texts(cart).contains("速干运动T恤 颜色:黑 尺码:M"));
-        assertFalse(texts(cart).contains("氨基酸洁面乳 120g"));
+        assertTrue(shownTexts(cart).contains("速干运动T恤 颜色:黑 尺码:M"));
+        assertFalse(shownTexts(cart).contains("氨基酸洁面乳 120g"));
     }
 
     @Test

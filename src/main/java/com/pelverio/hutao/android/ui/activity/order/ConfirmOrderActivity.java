@@ -203,7 +203,7 @@ public class ConfirmOrderActivity extends BaseHutaoActivity
     @Override
     protected void initView() {
         setContentView(R.layout.activity_confirm_order);
-        // noCouponDialog reports its confirm press to onClick through dialog_confirm.
+        // noCouponDialog reports its confirm press to onClick through dialog_right_btn.
         this.noCouponDialog = ((MessageDialog) DialogFactory.getInstance().createMessageDialog(this, "是否使用优惠券"));
         this.noCouponDialog.setConfirmListener(this);
         this.noCouponConfirmDialog = ((MessageDialog) DialogFactory.getInstance().createMessageDialog(this, "不使用任何优惠券"));
@@ -551,7 +551,7 @@ public class ConfirmOrderActivity extends BaseHutaoActivity
                 break;
             // This is the confirm button of noCouponDialog, whose confirm listener is this
             // activity. It submits the requestParams already filled by the submit branch above.
-            case R.id.dialog_confirm:
+            case R.id.dialog_right_btn:
                 OrderRequest.getInstance().submitOrder(this, this.requestParams);
                 this.noCouponDialog.dismiss();
                 break;

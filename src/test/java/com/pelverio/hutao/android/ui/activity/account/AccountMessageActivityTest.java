@@ -73,12 +73,14 @@ public class AccountMessageActivityTest extends AppTest {
         Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
 
         AccountMessageActivity profile = profile();
+        String before = info().getHead_ico();
         profile.findViewById(R.id.account_message_avatar_iv).performClick();
         AppHost.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_picphoto_location).performClick();
         pickPicture(profile, picture);
 
-        idleUntil(() -> info().getHead_ico().contains("/upload/"));
+        idleUntil(() -> !info().getHead_ico().equals(before));
+        assertTrue(info().getHead_ico().matches(".*/upload/2_\\d+\\.png"));
     }
 
     @Test

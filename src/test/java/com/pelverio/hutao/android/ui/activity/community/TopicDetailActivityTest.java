@@ -1,8 +1,6 @@
 package com.pelverio.hutao.android.ui.activity.community;
 
-import static com.pelverio.hutao.android.ui.activity.community.NotesDetailActivityTest.rowWithText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
@@ -16,6 +14,7 @@ import com.easemob.chat.EMChatManager;
 import com.pelverio.hutao.AppHost;
 import com.pelverio.hutao.AppTest;
 import com.pelverio.hutao.R;
+import com.pelverio.hutao.model.TopicModel;
 import com.pelverio.hutao.model.UserLoginModel;
 
 import org.junit.Test;
@@ -56,8 +55,9 @@ public class TopicDetailActivityTest extends AppTest {
         ViewPager pages = topics.findViewById(R.id.topic_view_pager);
         AdapterView<?> ongoing = ((TopicPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem())
                 .getView().findViewById(R.id.topic_list_view);
-        assertNotNull(rowWithText(ongoing, "新手爸妈交流会"));
-        rowWithText(ongoing, "换季护肤大作战").findViewById(R.id.topic_imageview).performClick();
+        assertEquals(2, ongoing.getAdapter().getCount());
+        assertEquals("换季护肤大作战", ((TopicModel.TopicEntity) ongoing.getAdapter().getItem(0)).getTitle());
+        ongoing.getAdapter().getView(0, null, ongoing).findViewById(R.id.topic_imageview).performClick();
         TopicDetailActivity detail = next(topics);
         assertEquals(View.GONE, detail.coverView.getVisibility());
         TabLayout tabs = detail.findViewById(R.id.id_tab_layout);

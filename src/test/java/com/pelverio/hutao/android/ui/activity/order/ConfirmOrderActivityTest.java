@@ -1,6 +1,5 @@
 package com.pelverio.hutao.android.ui.activity.order;
 
-import static com.pelverio.hutao.android.ui.activity.mainpager.MainPagerActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,14 +107,14 @@ public class ConfirmOrderActivityTest extends AppTest {
 
         confirm.findViewById(R.id.activity_confirm_order_btn_submit).performClick();
         Dialog useCoupon = ShadowDialog.getLatestDialog();
-        useCoupon.findViewById(R.id.dialog_confirm).performClick();
+        useCoupon.findViewById(R.id.dialog_right_btn).performClick();
         AppHost.settle();
         assertTrue(confirm.isFinishing());
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         host.startActivity(new Intent(host, MyOrderActivity.class)); // no screen opens it: started as the system would
         MyOrderActivity orders = next(host);
-        List<String> shown = texts(orders.findViewById(R.id.order_view_pager));
+        List<String> shown = shownTexts(orders.findViewById(R.id.order_view_pager));
         assertTrue(shown.toString(), shown.contains("共2件商品 合计：￥218.00（含运费￥:0.00)"));
         assertTrue(shown.contains("等待付款"));
     }
