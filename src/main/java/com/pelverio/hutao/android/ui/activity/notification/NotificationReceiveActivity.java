@@ -77,7 +77,7 @@ public class NotificationReceiveActivity extends BaseHutaoActivity implements Vi
 						if (UserPrefs.getInstance().getOauthToken() != null && UserPrefs.getInstance().getOauthToken().length() >= 1) {
 							ActivityNavigator.openInsideLetters(this);
 						} else {
-							this.getClass();
+							ActivityNavigator.openLogin((Context) this);
 							finish();
 							// Returns so the shared finish below isn't run a second time.
 							return;

@@ -63,8 +63,9 @@ public class TopicDetailActivityTest extends AppTest {
         TabLayout tabs = detail.findViewById(R.id.id_tab_layout);
         assertEquals("聊天", tabs.getTabAt(2).getText().toString());
 
+        detail.findViewById(R.id.btn_send).performClick(); // opens the input
         ((EditText) detail.findViewById(R.id.et_chat)).setText("这个防晒好用吗");
-        detail.findViewById(R.id.btn_send).performClick();
+        detail.findViewById(R.id.btn_more).performClick(); // sends
         AppHost.settle();
         Field items = com.opendanmaku.DanmakuView.class.getDeclaredField("items");
         items.setAccessible(true);

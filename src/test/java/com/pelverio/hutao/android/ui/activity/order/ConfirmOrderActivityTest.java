@@ -118,4 +118,33 @@ public class ConfirmOrderActivityTest extends AppTest {
         assertTrue(shown.toString(), shown.contains("共2件商品 合计：￥218.00（含运费￥:0.00)"));
         assertTrue(shown.contains("等待付款"));
     }
+
+    @Test
+    public void distributionGoodsCheckOutAloneAndACouponNeedsItsMinimum() {
+        loginAs("13800000002", "123456");
+        String uid = UserPrefs.getInstance().getUid();
+        send(r -> ProductApi.getInstance().setInsertShopCar(r, "1", "1", "goods", uid)); // a distribution item
+        send(r -> ProductApi.getInstance().setInsertShopCar(r, "2", "1", "goods", uid)); // 69.00, below the coupon's 99
+        MainPagerActivity main = (MainPagerActivity) AppHost.start();
+        main.findViewById(R.id.nav_btn_shopping).performClick();
+        AppHost.settle();
+        android.view.View cart = main.getSupportFragmentManager().findFragmentById(R.id.fragment_shoppingcart).getView();
+        cart.findViewById(R.id.operateButton).performClick();
+        AppHost.settle();
+        assertEquals("首次购买示例产品需要输入邀请码, 请单独支付, 如有不便还请您见谅", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+
+        ListView rows = cart.findViewById(R.id.listview);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.product_name);
+            if (name.getText().toString().startsWith("保湿化妆水")) {
+                rows.getChildAt(i).findViewById(R.id.checkbox).performClick();
+            }
+        }
+        cart.findViewById(R.id.operateButton).performClick();
+        AppHost.settle();
+        ConfirmOrderActivity confirm = next(main);
+        pick(confirm, R.id.activity_confirm_order_coupon_container,
+                p -> assertEquals(0, ((ViewGroup) p.findViewById(R.id.layout_coupons)).getChildCount()));
+    }
 }

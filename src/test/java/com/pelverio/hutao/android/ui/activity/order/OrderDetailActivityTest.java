@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.pelverio.hutao.model.BaseOrderModel;
 import com.pelverio.hutao.model.CommonBaseOrderModels;
 import com.pelverio.hutao.model.OrderSubModel;
 import com.pelverio.hutao.utiils.android.ActivityNavigator;
+import com.pelverio.hutao.utiils.format.OrderStatusFormatter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -151,5 +153,27 @@ public class OrderDetailActivityTest extends AppTest {
                 .<CommonBaseOrderModels>await().getData().get(0);
         assertEquals("7", after.getStatus()); // one of the two lines in refund
         assertEquals("0", after.getOrdergoods().get(0).getRefundment());
+    }
+
+    @Test
+    public void eachStatusHasItsTextAndTheDetailOffersItsActions() throws Exception {
+        String[][] cases = { // status, pay, distribution -> text
+                {"1", "0", "0", "等待付款"}, {"2", "1", "0", "等待发货"}, {"1", "1", "1", "等待收货"}, {"2", "1", "2", "等待收货"},
+                {"5", "1", "1", "订单完成"}, {"3", "0", "0", "订单失败"}, {"4", "0", "0", "订单失败"},
+                {"6", "1", "1", "订单退款"}, {"7", "1", "1", "订单退款"}};
+        for (String[] c : cases) {
+            assertEquals(String.join(",", c), c[3], OrderStatusFormatter.statusText(
+                    Integer.parseInt(c[0]), Integer.parseInt(c[1]), Integer.parseInt(c[2])));
+        }
+
+        loginAs("13800000001", "123456");
+        String id = order();
+        send(r -> OrderRequest.getInstance().confirmOrder(r, id)); // the server lets an unpaid order be confirmed
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.openOrderDetail(host, id, "-1");
+        OrderDetailActivity detail = next(host);
+        assertEquals("订单完成", text(detail, R.id.tv_order_status));
+        assertEquals("评价", text(detail, R.id.btn_order_primary));
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_order_secondary).getVisibility());
     }
 }
