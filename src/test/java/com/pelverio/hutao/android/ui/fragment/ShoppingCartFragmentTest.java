@@ -15,6 +15,10 @@ import com.pelverio.hutao.AppTest;
 import com.pelverio.hutao.R;
 import com.pelverio.hutao.android.ui.activity.mainpager.MainPagerActivity;
 import com.pelverio.hutao.android.ui.activity.order.ConfirmOrderActivity;
+import com.pelverio.hutao.android.ui.activity.user.LoginActivity;
+import com.base.framwork.json.JsonUtils;
+import com.pelverio.hutao.api.ShopCartManager;
+import com.pelverio.hutao.model.BaseProdectModel;
 import com.pelverio.hutao.api.ProductApi;
 import com.pelverio.hutao.api.UserPrefs;
 import com.pelverio.hutao.model.OrderProdectModels;
@@ -100,6 +104,7 @@ public class ShoppingCartFragmentTest extends AppTest {
         openCart("13800000003", "abcdef");
         toggleEdit();
         row("速干运动T恤").findViewById(R.id.minus_button).performClick();
+        AppHost.settle();
         assertEquals("1", label("速干运动T恤", R.id.quantity));
         for (int i = 0; i < 9; i++) {
             row("速干运动T恤").findViewById(R.id.plus_button).performClick();
@@ -114,5 +119,28 @@ public class ShoppingCartFragmentTest extends AppTest {
         AppHost.settle();
         assertEquals(main.getString(R.string.shop_cart_no_products_selected), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aGuestsCartIsKeptOnThePhoneAndMovesToTheServerAtLogin() throws Exception {
+        BaseProdectModel product = new BaseProdectModel(); // as the product's buy pop-up keeps it for a guest
+        product.setId("2");
+        product.setName("氨基酸洁面乳 120g");
+        ShopCartManager.getInstance().addLists(JsonUtils.toJson2(product), "", "2", "69.00", "0");
+        main = (MainPagerActivity) AppHost.start();
+        main.findViewById(R.id.nav_btn_shopping).performClick();
+        AppHost.settle();
+        cart = main.getSupportFragmentManager().findFragmentById(R.id.fragment_shoppingcart).getView();
+        assertEquals("x2", label("氨基酸洁面乳", R.id.prodcut_label));
+        assertEquals("￥138.00", total());
+        cart.findViewById(R.id.operateButton).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        loginAs("13800000004", "abcdef");
+        main.getSupportFragmentManager().findFragmentById(R.id.fragment_shoppingcart).onResume(); // back from the login screen
+        AppHost.settle();
+        assertEquals(0, ShopCartManager.getInstance().getShopAllList().size());
+        assertEquals("商家：自营商城", label("氨基酸洁面乳", R.id.cart_shop_name)); // the server's line
+        assertEquals("￥138.00", total());
     }
 }

@@ -551,7 +551,7 @@ public class ConfirmOrderActivity extends BaseHutaoActivity
                 break;
             // This is the confirm button of noCouponDialog, whose confirm listener is this
             // activity. It submits the requestParams already filled by the submit branch above.
-            case R.id.dialog_confirm:
+            case R.id.dialog_right_btn:
                 OrderRequest.getInstance().submitOrder(this, this.requestParams);
                 this.noCouponDialog.dismiss();
                 break;

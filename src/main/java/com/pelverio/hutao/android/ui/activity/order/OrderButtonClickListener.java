@@ -42,7 +42,7 @@ class OrderButtonClickListener implements View.OnClickListener {
         	//跳转到申请退款页
         	ActivityNavigator.openProduceReturnMoneyPicture(activity, (BaseOrderProduceModel)orderModel.getOrdergoods().get(0));
         }
-        if (button.getText().toString().equals("取消订单X")) {
+        if (button.getText().toString().equals("取消订单")) {
         	//调用取消订单接口：传入订单id
         	OrderRequest.getInstance().cancelOrder(activity, orderModel.getOrderId());
         }

@@ -43,7 +43,7 @@ class PayStyleCallback implements DataCallback {
 			} else if (activity.payType.equals("21")) {
 				activity.payTypeIndex = 1;
 			} else if (activity.payType.equals(PayMentActivity.BANK_CARD_PAY_TYPE)) {
-				activity.payTypeIndex = 1;
+				activity.payTypeIndex = 2;
 			}
 			activity.payTypeAdapter.getItem(position).setCheck(true);
 			activity.payTypeAdapter.notifyDataSetChanged();

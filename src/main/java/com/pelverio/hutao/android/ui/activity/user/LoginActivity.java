@@ -330,7 +330,7 @@ public class LoginActivity extends BaseHutaoActivity implements
 			}
 
 			// 发送登录请求
-			UserApi.getInstance().quickLogin(this, phone, password + "x", sessionId,
+			UserApi.getInstance().quickLogin(this, phone, password, sessionId,
 					DeviceIdUtil.getDeviceId2(this));
 		} else if (currentTab == 1) {
 			String phone = registerPhoneInput.getText().toString();

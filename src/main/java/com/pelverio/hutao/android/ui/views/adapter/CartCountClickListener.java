@@ -24,7 +24,7 @@ class CartCountClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (increase) {
             cartItem.setCount(cartItem.getCount() + 1);
-            
+            cartItem.setNumberChange(cartItem.getNumberChange()+1);
 
         } else {
             // The count never drops below 1. numberChange goes down only when the decremented

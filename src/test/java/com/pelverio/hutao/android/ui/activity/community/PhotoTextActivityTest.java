@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -126,9 +127,11 @@ public class PhotoTextActivityTest extends AppTest {
 
         PhotoEditActivity edit = next(photo);
         View picture = edit.findViewById(R.id.image_label_view);
-        tap(picture, picture.getWidth() / 2f, picture.getHeight() / 4f);
+        int x = picture.getWidth() / 2, y = picture.getHeight() / 4;
+        tap(picture, x, y);
         label(R.id.lv_labels, R.id.et_label_content, R.id.txt_back, "护肤心得");
         assertEquals(1, edit.imageLabelView.getLabelViews().size());
+        RectF edge = edit.imageLabelView.getImageEdge();
         edit.findViewById(R.id.txt_back).performClick();
         AppHost.settle();
 
@@ -151,8 +154,12 @@ public class PhotoTextActivityTest extends AppTest {
         NotesDetailActivity mine = next(home);
         assertEquals("我的补水笔记", text(mine, R.id.titleText));
         assertNotNull(withText(mine.findViewById(R.id.tagsLayout), "护肤心得"));
+        // the label keeps its place on the picture, as fractions of the drawn image
         LabelInfo onPicture = mine.parseLabel(mine.firstImage.getTag1());
         assertEquals("护肤心得", onPicture.text);
+        assertEquals((x - edge.left) / edge.width(), onPicture.xRatio, 0.001);
+        assertEquals((y - edge.top) / edge.height(), onPicture.yRatio, 0.001);
+        assertEquals(1, mine.imageLabels.getLabelViews().size());
 
         mine.findViewById(R.id.editButton).performClick();
         PhotoModifyActivity modify = next(mine);

@@ -55,6 +55,9 @@ public class UserHomePageActivityTest extends AppTest {
         CollectCategoryDetailActivity detail = next(categories);
         GridView notes = detail.findViewById(R.id.gv_content);
         assertEquals(1, notes.getAdapter().getCount());
+        notes.getAdapter().getView(0, null, notes).findViewById(R.id.image).performClick();
+        NotesDetailActivity note = next(detail);
+        assertEquals("十支正红口红横评", text(note, R.id.titleText));
     }
 
     @Test
