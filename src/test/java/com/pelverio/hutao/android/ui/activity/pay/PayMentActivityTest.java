@@ -25,6 +25,7 @@ import com.pelverio.hutao.model.PayTypeModel;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -67,6 +68,7 @@ public class PayMentActivityTest extends AppTest {
         assertEquals("21", onServer(id).getPay_type());
         pay.findViewById(R.id.pay_ment_btn_pay).performClick(); // WeChat: the SDK finds no WeChat app
         AppHost.settle();
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq failed")));
         assertNull(shadowOf(pay).getNextStartedActivity());
 
         types.performItemClick(types.getChildAt(2), 2, 2);
