@@ -131,6 +131,8 @@ public class BackendServer {
             }
         }
         r.act = r.p.getOrDefault("act", "");
+        // the confirm screen asks for postage at index.php?controller=block&action=order_delivery
+        if (r.act.isEmpty() && "block".equals(r.p.get("controller"))) r.act = r.p.getOrDefault("action", "");
         int q = r.act.indexOf('?'); // "act=x?k=v" if a client appends its params with a second '?'
         if (q >= 0) {
             parseUrlEncoded(r.act.substring(q + 1), r.p);
@@ -178,7 +180,10 @@ public class BackendServer {
             int eq = pair.indexOf('=');
             String k = eq < 0 ? pair : pair.substring(0, eq);
             String v = eq < 0 ? "" : pair.substring(eq + 1);
-            into.put(decode(k), decode(v));
+            // a repeated "k[]" key keeps every value, comma-joined
+            String key = decode(k);
+            if (key.endsWith("[]")) into.merge(key, decode(v), (a, b) -> a + "," + b);
+            else into.put(key, decode(v));
         }
     }
 

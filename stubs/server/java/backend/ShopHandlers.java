@@ -172,6 +172,26 @@ final class ShopHandlers {
         });
         srv.route("getReason", 72, false, r -> o("result", true, "msg", Json.arr(st.reasons)));
         srv.route("delivery", 39, false, r -> Json.arr(st.deliveries));
+        // postage of the chosen delivery company for the lines (productId[], goodsId[], num[]), per seller
+        srv.route("order_delivery", 0, false, r -> {
+            if (find(st.deliveries, "id", r.p("distribution")) == null) return fail("配送方式不存在");
+            String[] products = r.p("productId[]").split(","), goods = r.p("goodsId[]").split(","), nums = r.p("num[]").split(",");
+            Map<String, Double> sums = new LinkedHashMap<>();
+            for (int k = 0; k < goods.length && k < nums.length; k++) {
+                JsonObject sku = k < products.length && !products[k].equals("0") ? st.sku(products[k]) : null;
+                JsonObject g = sku != null ? st.goodsOfSku(products[k]) : st.goods(goods[k]);
+                if (g == null) return fail("商品不存在或已下架");
+                double price = sku != null ? d(sku, "sell_price") : d(g, "sell_price");
+                sums.merge(s(g, "seller"), price * Integer.parseInt(nums[k].trim()), Double::sum);
+            }
+            double fee = 0;
+            for (Map.Entry<String, Double> e : sums.entrySet()) {
+                JsonObject sel = st.seller(e.getKey());
+                double free = d(sel, "free_over");
+                fee += free > 0 && e.getValue() >= free ? 0 : d(sel, "freight");
+            }
+            return o("result", true, "price", money(fee));
+        });
         srv.route("payment", 40, false, r -> Json.arr(st.payments));
 
         // ---------------------------------------------------------- favourites

@@ -27,6 +27,7 @@ import com.pelverio.hutao.api.OrderRequest;
 import com.pelverio.hutao.api.ProductApi;
 import com.pelverio.hutao.api.ShopCartManager;
 import com.pelverio.hutao.api.UserPrefs;
+import com.pelverio.hutao.configer.config.AppConfig;
 import com.pelverio.hutao.configer.enums.HttpConfig;
 import com.pelverio.hutao.model.AdressModel;
 import com.pelverio.hutao.model.BaseConformOrdermodel;
@@ -579,7 +580,7 @@ public class ConfirmOrderActivity extends BaseHutaoActivity
 
         if ((requestCode == 102) && (-1 == resultCode)) {
             // 查询所选配送方式的运费
-            StringBuilder postBuffer = new StringBuilder("https://shop.example/index.php?controller=block&action=order_delivery");
+            StringBuilder postBuffer = new StringBuilder(AppConfig.getInstance().getTitleText() + "?controller=block&action=order_delivery");
             this.deliveryModel = ((DeliveryModel) data.getSerializableExtra("model"));
             if (this.deliveryModel != null) {
                 this.deliveryText.setText(this.deliveryModel.getName());

@@ -92,6 +92,8 @@ public class ConfirmOrderActivityTest extends AppTest {
         pick(confirm, R.id.activity_confirm_order_delivery_container,
                 p -> ((ListView) p.findViewById(R.id.delivery_list_view)).performItemClick(null, 1, 1));
         assertEquals("EMS", text(confirm, R.id.activity_confirm_order_delivery_tv_value));
+        assertEquals("postage from the backend: both sellers ship free above their minimum", "￥0.00",
+                text(confirm, R.id.activity_confirm_order_delivery_tv_price));
         pick(confirm, R.id.activity_confirm_order_btn_remark, p -> {
             ((EditText) p.findViewById(R.id.remark_input)).setText("请尽快发货");
             p.findViewById(R.id.title_view).findViewById(R.id.vw_main_title_right).performClick();
