@@ -165,6 +165,8 @@ public class ProduceDetailActivityTest extends AppTest {
     @Test
     public void aSoldOutSpecCannotBeAddedAndAPurchaseLimitCapsTheCount() throws Exception {
         String uid = loginAs("13800000001", "123456").getUid();
+        int before = new JSONObject(send(r -> ProductApi.getInstance().getHasDistributionMysShop(r, uid)).extra.toString())
+                .getJSONObject("infomation").getInt("count");
         ProduceDetailActivity tee = openFromSearch("T恤", 0);
         tee.findViewById(R.id.productdetail_button_addcart).performClick();
         Dialog sheet = sheet(tee);
@@ -175,7 +177,7 @@ public class ProduceDetailActivityTest extends AppTest {
         assertTrue(tee.getSupportFragmentManager().findFragmentByTag("productPopUpDialog") != null);
         JSONObject cart = new JSONObject(send(r -> ProductApi.getInstance().getHasDistributionMysShop(r, uid)).extra.toString())
                 .getJSONObject("infomation");
-        assertEquals(0, cart.getInt("count"));
+        assertEquals(before, cart.getInt("count"));
 
         ProduceDetailActivity cushion = openFromSearch("粉底", 0);
         cushion.findViewById(R.id.productdetail_button_addcart).performClick();
