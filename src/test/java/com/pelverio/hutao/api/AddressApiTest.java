@@ -16,7 +16,7 @@ import java.util.List;
 
 public class AddressApiTest extends AppTest {
 
-    static AdressModel address(String name, String def, String idNumber) {
+    public static AdressModel address(String name, String def, String idNumber) {
         AdressModel a = new AdressModel();
         a.setId("");
         a.setConsignee(name);

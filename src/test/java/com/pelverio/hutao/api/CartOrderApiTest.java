@@ -41,7 +41,7 @@ public class CartOrderApiTest extends AppTest {
     }
 
     /** The address and choices the confirm screen sends with a quote or an order. */
-    static HashMap<String, Object> orderParams(JSONObject buyInfo) {
+    public static HashMap<String, Object> orderParams(JSONObject buyInfo) {
         HashMap<String, Object> p = new HashMap<>();
         p.put("accept_name", "王五");
         p.put("province", "110000");

@@ -17,6 +17,7 @@ import com.pelverio.hutao.AppTest;
 import com.pelverio.hutao.R;
 import com.pelverio.hutao.android.ui.activity.mainpager.MainPagerActivity;
 import com.pelverio.hutao.api.AddressApi;
+import com.pelverio.hutao.api.AddressApiTest;
 import com.pelverio.hutao.api.ProductApi;
 import com.pelverio.hutao.api.UserPrefs;
 import com.pelverio.hutao.model.AdressModel;
@@ -41,18 +42,7 @@ public class ConfirmOrderActivityTest extends AppTest {
             String id = lines[i], count = lines[i + 1];
             send(r -> ProductApi.getInstance().setInsertShopCar(r, id, count, "goods", uid));
         }
-        AdressModel a = new AdressModel();
-        a.setId("");
-        a.setConsignee("赵一");
-        a.setProvinceId("310000");
-        a.setCityId("310100");
-        a.setAreaId("310104");
-        a.setStreet("衡山路10号");
-        a.setEmail("200030");
-        a.setMobile("13900000031");
-        a.setIdNumber("");
-        a.setIDcard_id("");
-        a.setDef("1");
+        AdressModel a = AddressApiTest.address("赵一", "1", "");
         send(r -> AddressApi.getInstance().saveAddress(r, a));
         MainPagerActivity main = (MainPagerActivity) AppHost.start();
         main.findViewById(R.id.nav_btn_shopping).performClick();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.pelverio.hutao.AppHost;
 import com.pelverio.hutao.AppTest;
+import com.pelverio.hutao.api.CartOrderApiTest;
 import com.pelverio.hutao.R;
 import com.pelverio.hutao.android.ui.activity.mainpager.MainPagerActivity;
 import com.pelverio.hutao.android.ui.activity.produce.ProduceReturnmpneyPictureActivity;
@@ -44,17 +45,7 @@ public class OrderDetailActivityTest extends AppTest {
     public static String order() throws Exception {
         JSONObject lines = new JSONObject().put("id", new JSONArray().put(2).put(4)).put("count", 3)
                 .put("data", new JSONObject().put("2", new JSONObject().put("count", 2)).put("4", new JSONObject().put("count", 1)));
-        HashMap<String, Object> p = new HashMap<>();
-        p.put("accept_name", "王五");
-        p.put("province", "110000");
-        p.put("city", "110100");
-        p.put("area", "110101");
-        p.put("address", "东长安街1号");
-        p.put("mobile", "13900000099");
-        p.put("delivery_id", "3");
-        p.put("payment", "12");
-        p.put("balance_check", 0);
-        p.put("buyInfo", new JSONObject().put("goods", lines));
+        HashMap<String, Object> p = CartOrderApiTest.orderParams(new JSONObject().put("goods", lines));
         return send(r -> OrderRequest.getInstance().submitOrder(r, p)).<OrderSubModel>await().getOrderId();
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.pelverio.hutao.AppHost;
 import com.pelverio.hutao.AppTest;
+import com.pelverio.hutao.api.CartOrderApiTest;
 import com.pelverio.hutao.R;
 import com.pelverio.hutao.android.ui.activity.account.AccountBalanceActivity;
 import com.pelverio.hutao.api.OrderRequest;
@@ -34,17 +35,7 @@ public class RebateActivityTest extends AppTest {
         loginAs(mobile, password);
         JSONObject goods = new JSONObject().put("id", new JSONArray().put(2)).put("count", 1)
                 .put("data", new JSONObject().put("2", new JSONObject().put("count", 1)));
-        HashMap<String, Object> p = new HashMap<>();
-        p.put("accept_name", "王五");
-        p.put("province", "110000");
-        p.put("city", "110100");
-        p.put("area", "110101");
-        p.put("address", "东长安街1号");
-        p.put("mobile", "13900000099");
-        p.put("delivery_id", "3");
-        p.put("payment", "12");
-        p.put("balance_check", 0);
-        p.put("buyInfo", new JSONObject().put("goods", goods));
+        HashMap<String, Object> p = CartOrderApiTest.orderParams(new JSONObject().put("goods", goods));
         assertTrue(send(r -> OrderRequest.getInstance().submitOrder(r, p)).<OrderSubModel>await().isResult());
     }
 
