@@ -22,8 +22,9 @@ import java.time.Duration;
 
 /**
  * The app's host here: starts the backend replacement, then the app under Robolectric from its
- * launcher, LoadActivity, on to MainPagerActivity, and prints what the screen shows.
- * Run with: mvn -q test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false
+ * launcher, LoadActivity, on to MainPagerActivity, and prints what the screen shows; demo starts
+ * the plug-in's demo, PayDemo1, and prints its screen.
+ * Run with: mvn -q test -Dtest=AppHost#run (or AppHost#demo) -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -38,6 +39,13 @@ public class AppHost {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void demo() {
+        Activity demo = Robolectric.buildActivity(com.bellerio.paybank.PayDemo1.class).setup().get();
+        System.out.println("== " + demo.getClass().getSimpleName());
+        print(demo.getWindow().getDecorView(), "");
     }
 
     /** LoadActivity until its animation opens the next screen, then that screen with its replies. */
@@ -82,6 +90,8 @@ public class AppHost {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + ((TextView) view).getText());
+        } else if (view instanceof TextView && ((TextView) view).getHint() != null) {
+            System.out.println(indent + "[" + ((TextView) view).getHint() + "]");
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

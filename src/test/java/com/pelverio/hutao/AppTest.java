@@ -72,6 +72,25 @@ public abstract class AppTest {
         return started;
     }
 
+    /**
+     * The banner page whose picture URL ends in end, made current at index without scrolling. The
+     * banner turns itself every 5 s from its own thread, so the page is looked for right after it is
+     * made current, with no idling between.
+     */
+    public static android.view.View slide(android.support.v4.view.ViewPager slides, int index, String end) {
+        android.view.View[] page = new android.view.View[1];
+        idleUntil(() -> {
+            slides.setCurrentItem(index, false);
+            for (int i = 0; i < slides.getChildCount(); i++) {
+                if (String.valueOf(slides.getChildAt(i).getTag(R.id.textDisplay)).endsWith(end)) {
+                    page[0] = slides.getChildAt(i);
+                }
+            }
+            return page[0] != null;
+        });
+        return page[0];
+    }
+
     /** Logs in with a password and keeps the token, as the login screen does. */
     public static UserLoginModel loginAs(String mobile, String password) {
         Reply login = new Reply();

@@ -39,7 +39,7 @@ public class BrowseTest extends AppTest {
 
         // the first slide: the beauty category, six products
         ViewPager slides = view.findViewById(R.id.banner_viewPager);
-        slides.getChildAt(0).performClick();
+        slide(slides, 0, "slide/1.png").performClick();
         SearchCategoryActivity beauty = next(main);
         assertEquals(6, rows(beauty, R.id.listView));
 

@@ -138,12 +138,7 @@ public class ProduceDetailActivityTest extends AppTest {
         // the Hong Kong detail: home slide 搜索防晒 → 宁方, the second tab's first product
         Activity main = com.pelverio.hutao.AppHost.start();
         android.support.v4.view.ViewPager slides = main.findViewById(R.id.banner_viewPager);
-        slides.setCurrentItem(3);
-        com.pelverio.hutao.AppHost.settle();
-        for (int i = 0; i < slides.getChildCount(); i++) {
-            View page = slides.getChildAt(i);
-            if (page.getTag(R.id.textDisplay).toString().endsWith("slide/4.png")) page.performClick();
-        }
+        slide(slides, 3, "slide/4.png").performClick();
         FragmentActivity ningfang = next(main);
         android.support.v7.widget.RecyclerView hk = ningfang.getSupportFragmentManager().getFragments().get(1)
                 .getView().findViewById(R.id.recyclerView);
