@@ -71,9 +71,13 @@ public class AppHost {
         }
     }
 
-    /** Lets the replies from the backend arrive and be shown. */
+    /**
+     * Lets 3 s of the app's clock pass, and goes on while a request to the backend is under way, so
+     * that the replies arrive and are shown.
+     */
     public static void settle() {
-        for (int i = 0; i < 30; i++) {
+        long end = System.currentTimeMillis() + 15000;
+        for (int i = 0; i < 30 || requestUnderWay() && System.currentTimeMillis() < end; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(30);
@@ -81,6 +85,19 @@ public class AppHost {
                 return;
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether a thread runs a loopj request now; each posts its reply to the main looper before it ends. */
+    static boolean requestUnderWay() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().equals("com.loopj.android.http.AsyncHttpRequest")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The visible text of the view tree, one line a view. */
