@@ -102,8 +102,11 @@ public class BackendServer {
             if (path.equals("/index.php") || path.equals("/")) {
                 handleApi(ex);
             } else if ("GET".equals(ex.getRequestMethod()) || "HEAD".equals(ex.getRequestMethod())) {
-                byte[] img = store.image(path.substring(1));
-                if (img == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                byte[] file = site(path);
+                byte[] img = file != null ? null : store.image(path.substring(1));
+                if (file != null) send(ex, 200, path.endsWith(".apk") ? "application/vnd.android.package-archive"
+                        : "text/html; charset=utf-8", file);
+                else if (img == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 else send(ex, 200, "image/png", img);
             } else {
                 send(ex, 405, "text/plain", "method not allowed".getBytes(StandardCharsets.UTF_8));
@@ -156,6 +159,14 @@ public class BackendServer {
         log(ex.getRequestMethod() + " " + r.act + (r.user != null ? " uid=" + Json.s(r.user, "id") : "")
                 + " -> " + (text.length() > 160 ? text.substring(0, 160) + "..." : text));
         send(ex, 200, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A file of the site under /backend/site: the app's update package and a web page. */
+    private static byte[] site(String path) throws IOException {
+        if (path.contains("..")) return null;
+        try (InputStream in = BackendServer.class.getResourceAsStream("/backend/site" + path)) {
+            return in == null ? null : readAll(in);
+        }
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {

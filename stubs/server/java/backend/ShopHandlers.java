@@ -385,13 +385,15 @@ final class ShopHandlers {
             events.add(o("time", s(ord, "create_time"), "station", "订单已提交", "status", "1", "tax_status", "0", "TaxFee", "0"));
             if (i(ord, "pay_status") == 0 && i(ord, "status") == 1)
                 events.add(o("time", s(ord, "create_time"), "station", "等待付款", "status", "1", "tax_status", "0", "TaxFee", "0"));
+            events.addAll(objs(a(ord, "logistics"))); // the carrier's trace of a shipped order, oldest first
             if (!s(ord, "cancel_time").isEmpty())
                 events.add(o("time", s(ord, "cancel_time"), "station", "订单已取消", "status", "3", "tax_status", "0", "TaxFee", "0"));
             if (!s(ord, "completion_time").isEmpty())
                 events.add(o("time", s(ord, "completion_time"), "station", "已确认收货", "status", "5", "tax_status", "0", "TaxFee", "0"));
             Collections.reverse(events); // newest first
-            JsonObject other = o("express_no", "", "express_status", i(ord, "distribution_status") > 0 ? "1" : "0",
-                    "cn_transfer_company", "", "cn_transfer_no", "", "tax_no", "", "tax_status", "0", "TaxFee", "0",
+            JsonObject other = o("express_no", s(ord, "express_no"), "express_status", i(ord, "distribution_status") > 0 ? "1" : "0",
+                    "cn_transfer_company", s(ord, "cn_transfer_company"), "cn_transfer_no", s(ord, "cn_transfer_no"),
+                    "tax_no", s(ord, "tax_no"), "tax_status", "0", "TaxFee", "0",
                     "TransitFee", "0", "Volume", "0", "Weight", s(ord, "weight"));
             return ok("", "data", Json.arr(List.of(o("data", Json.arr(events), "other", other))));
         });
@@ -412,6 +414,7 @@ final class ShopHandlers {
         for (JsonObject b : l) {
             JsonObject v = b.deepCopy();
             v.addProperty("content", st.abs(s(b, "content")));
+            if (!s(b, "link").isEmpty()) v.addProperty("link", st.abs(s(b, "link")));
             for (String k : new String[]{"link", "action_param", "action_id", "video_url"}) if (!v.has(k)) v.addProperty(k, "");
             out.add(v);
         }
@@ -610,18 +613,20 @@ final class ShopHandlers {
         JsonObject msgs = new JsonObject();
         JsonElement m = parse(r.p("message"));
         if (m != null && m.isJsonArray()) for (JsonObject x : objs(m.getAsJsonArray())) for (String k : x.keySet()) msgs.add(k, x.get(k));
-        JsonObject ord = o("id", id, "order_no", no, "user_id", r.uid(), "status", "1", "pay_status", "0",
+        boolean paid = due - fromBalance < 0.005; // balance and coupon cover it: nothing is left to pay
+        JsonObject ord = o("id", id, "order_no", no, "user_id", r.uid(), "status", paid ? "2" : "1", "pay_status", paid ? "1" : "0",
                 "distribution_status", "0", "pay_type", r.p("payment"), "accept_name", r.p("accept_name"), "mobile", r.p("mobile"),
                 "telphone", r.p("telphone"), "zip", r.p("zip"), "province", r.p("province"), "city", r.p("city"), "area", r.p("area"),
                 "province_str", st.areaName(r.p("province")), "city_str", st.areaName(r.p("city")), "area_str", st.areaName(r.p("area")),
-                "address", r.p("address"), "create_time", Store.now(), "pay_time", "", "send_time", "", "completion_time", "",
+                "address", r.p("address"), "create_time", Store.now(), "pay_time", paid ? Store.now() : "", "send_time", "", "completion_time", "",
                 "cancel_time", "", "real_amount", money(q.goodsSum), "real_freight", money(q.freight), "promotions", money(coupon),
                 "balance_amount", money(fromBalance), "taxes", "0.00", "insured", "0.00", "weight", money(weight),
                 "act_final_sum", money(due - fromBalance), "order_amount", money(q.total), "refundment", "-1",
                 "if_del", "0", "ticket_id", uc == null ? "" : s(uc, "id"), "postscript", msgs, "delivery_id", r.p("delivery_id"),
                 "ordergoods", goods, "commented", false);
         st.orders.add(ord);
-        st.letter(r.uid(), "订单提交成功", "您的订单" + no + "已提交，应付金额￥" + money(due - fromBalance) + "，请尽快完成支付。");
+        st.letter(r.uid(), "订单提交成功", paid ? "您的订单" + no + "已提交并支付。"
+                : "您的订单" + no + "已提交，应付金额￥" + money(due - fromBalance) + "，请尽快完成支付。");
         return ok("订单提交成功", "order_id", id, "order_no", no, "act_pay_sum", money(due - fromBalance));
     }
 

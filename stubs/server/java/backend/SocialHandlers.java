@@ -50,13 +50,16 @@ final class SocialHandlers {
             return res;
         });
         srv.route("getArticleList", 65, false, r -> {
-            List<JsonObject> l;
-            if (!r.p("is_official").isEmpty()) {
-                l = page(filter(st.articles, x -> s(x, "is_official").equals(r.p("is_official"))), r.pi("page", 1));
-            } else {
-                l = filter(st.articles, x -> s(x, "cate").equals(r.p("cate")));
-            }
             JsonArray out = new JsonArray();
+            if (!r.p("is_official").isEmpty()) {
+                // the listing screen opens each row's id as a note: its rows are the official notes, 20 a page
+                for (JsonObject n : page(newestFirst(filter(st.notes, n -> !b(n, "deleted")
+                        && s(n, "is_official").equals(r.p("is_official")))), r.pi("page", 1), 20))
+                    out.add(o("id", s(n, "id"), "title", s(n, "title"), "name", "", "content", s(n, "content"),
+                            "img_url", s(n, "img_url"), "collection_quantity", s(n, "collection_quantity")));
+                return out;
+            }
+            List<JsonObject> l = filter(st.articles, x -> s(x, "cate").equals(r.p("cate")));
             for (JsonObject x : l) out.add(o("id", s(x, "id"), "title", s(x, "title"), "name", s(x, "name"),
                     "content", s(x, "summary"), "img_url", s(x, "img_url"), "collection_quantity", s(x, "collection_quantity")));
             return out;
@@ -320,7 +323,11 @@ final class SocialHandlers {
             String q = r.p("username").toLowerCase();
             List<JsonObject> l = filter(st.users, u -> !q.isEmpty() && s(u, "username").toLowerCase().contains(q));
             JsonArray out = new JsonArray();
-            for (JsonObject u : page(l, r.pi("page", 1), Store.SEARCH_PAGE_SIZE)) out.add(st.userBrief(u, r.user));
+            for (JsonObject u : page(l, r.pi("page", 1), Store.SEARCH_PAGE_SIZE)) {
+                JsonObject v = st.userBrief(u, r.user);
+                v.addProperty("note_quantity", String.valueOf(filter(st.notes, n -> !b(n, "deleted") && s(n, "user_id").equals(s(u, "id"))).size()));
+                out.add(v);
+            }
             return ok("", "data", out);
         });
     }
@@ -343,8 +350,11 @@ final class SocialHandlers {
         return c;
     }
 
+    /** The notes carrying the label, or for a top label one of its child labels. */
     static List<JsonObject> notesWithTag(Store st, String tag) {
-        return filter(st.notes, n -> !b(n, "deleted") && strs(a(n, "tags")).contains(tag));
+        List<String> tags = new ArrayList<>(List.of(tag));
+        for (JsonObject l : filter(st.labels, x -> s(x, "parent_id").equals(tag))) tags.add(s(l, "id"));
+        return filter(st.notes, n -> !b(n, "deleted") && strs(a(n, "tags")).stream().anyMatch(tags::contains));
     }
 
     static String checkNote(Store st, BackendServer.Req r) {

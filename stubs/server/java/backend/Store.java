@@ -89,6 +89,7 @@ final class Store {
         for (JsonArray f : listOf(a(seed, "follows"))) follows.add(f.get(0).getAsString() + ">" + f.get(1).getAsString());
         for (JsonObject c : t("note_comments")) comments.add(c);
         for (JsonObject c : t("goods_comments")) goodsComments.add(c);
+        orders.addAll(t("orders"));
         for (JsonObject u : users) {
             if (i(u, "point") > 0) pointLog.add(o("id", nextId(), "user_id", s(u, "id"), "value", "+" + i(u, "point"),
                     "intro", "注册赠送积分", "datetime", now(), "type", "income"));

@@ -41,7 +41,7 @@ public class UpdateServiceTest extends AppTest {
         return shown.getContentText().toString();
     }
 
-    /** With a newer version on the server the start offers the update; "下载新版" starts the download, which reports its end. */
+    /** With a newer version on the server the start offers the update; "下载新版" starts the download, which completes. */
     @Test
     public void aNewerVersionOnTheServerIsOfferedAndItsDownloadRuns() {
         installedVersion(0); // the server's version is 1
@@ -60,8 +60,8 @@ public class UpdateServiceTest extends AppTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         UpdateService service = Robolectric.buildService(UpdateService.class, started).create().startCommand(0, 2).get();
         assertEquals("下载中，请稍候...", notice(service));
-        // the server publishes no package, so the download ends in its failure notice
-        idleUntil(() -> notice(service).equals("新版本安装包下载失败。"));
+        idleUntil(() -> notice(service).equals("下载完成,点击安装。"));
+        assertTrue(service.apkFile.length() > 0);
     }
 
     /** An update is offered only for a larger version number; the same number, or one that is no number, is none. */

@@ -27,12 +27,12 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
-    public void homeSlidesThemesAndRecommendationsOpenTheirProductLists() {
+    public void homeSlidesThemesAndRecommendationsOpenTheirProductLists() throws Exception {
         FragmentActivity main = (FragmentActivity) com.pelverio.hutao.AppHost.start();
         OuterBuyFragment home = (OuterBuyFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_home);
         View view = home.getView();
-        // four slides, three themes, the group-buy offer of now
-        assertEquals(4, ((ViewGroup) view.findViewById(R.id.vw_imagepager_indicator_container)).getChildCount());
+        // five slides, three themes, the group-buy offer of now
+        assertEquals(5, ((ViewGroup) view.findViewById(R.id.vw_imagepager_indicator_container)).getChildCount());
         assertEquals(3, ((ListView) view.findViewById(R.id.pull_refresh_list)).getAdapter().getCount());
         assertEquals("氨基酸洁面乳 120g", ((TextView) home.pagerAdapter.fragments.get(0).getView()
                 .findViewById(R.id.group_product_name)).getText().toString());
@@ -42,6 +42,12 @@ public class BrowseTest extends AppTest {
         slide(slides, 0, "slide/1.png").performClick();
         SearchCategoryActivity beauty = next(main);
         assertEquals(6, rows(beauty, R.id.listView));
+        // the fifth: no action, a link to a page of the backend
+        slide(slides, 4, "slide/5.png").performClick();
+        android.app.Activity page = next(main);
+        String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) page.findViewById(R.id.progress_web_view)).getLastLoadedUrl();
+        assertEquals("http://127.0.0.1:18640/page/newcomer.html", url);
+        assertTrue(new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8").contains("新人须知"));
 
         // the second theme: the baby category
         ListView themes = view.findViewById(R.id.pull_refresh_list);

@@ -39,5 +39,9 @@ public class SearchAllActivityTest extends AppTest {
         assertEquals(3, found(tabs.get(0)));   // 婴儿配方奶粉 1段, 2段, 洁面乳 (洗面奶)
         assertEquals(1, found(tabs.get(1)));   // 奶粉1段转2段的经验
         assertEquals(1, found(tabs.get(2)));   // 奶爸老王
+        RecyclerView users = tabs.get(2).getView().findViewById(R.id.rv_search_data);
+        users.measure(0, 0);
+        users.layout(0, 0, 1000, 1000);
+        assertEquals(true, shownTexts(users.getChildAt(0)).contains("笔记·2"));
     }
 }

@@ -16,6 +16,9 @@ import com.pelverio.hutao.AppHost;
 import com.pelverio.hutao.AppTest;
 import com.pelverio.hutao.R;
 import com.pelverio.hutao.android.ui.activity.mainpager.MainPagerActivity;
+import com.pelverio.hutao.android.ui.activity.pay.PaySuccessActivity;
+import com.pelverio.hutao.android.ui.activity.produce.ProduceDetailActivity;
+import com.pelverio.hutao.android.ui.activity.produce.ProduceDetailActivityTest;
 import com.pelverio.hutao.api.AddressApi;
 import com.pelverio.hutao.api.AddressApiTest;
 import com.pelverio.hutao.api.ProductApi;
@@ -109,6 +112,29 @@ public class ConfirmOrderActivityTest extends AppTest {
         List<String> shown = shownTexts(orders.findViewById(R.id.order_view_pager));
         assertTrue(shown.toString(), shown.contains("共2件商品 合计：￥218.00（含运费￥:0.00)"));
         assertTrue(shown.contains("等待付款"));
+    }
+
+    @Test
+    public void anOrderThatTheBalanceCoversIsPaidAtOnceAndListedAwaitingShipment() {
+        loginAs("13800000001", "123456");
+        AdressModel a = AddressApiTest.address("赵一", "1", "");
+        send(r -> AddressApi.getInstance().saveAddress(r, a));
+        ProduceDetailActivity cleanser = ProduceDetailActivityTest.openFromSearch("洁面", 0); // 69.00 + 10.00 postage, balance 200.00
+        cleanser.findViewById(R.id.productdetail_button_purchase).performClick();
+        ProduceDetailActivityTest.sheet(cleanser).findViewById(R.id.btn_popup_buy).performClick();
+        AppHost.settle();
+        ConfirmOrderActivity confirm = next(cleanser);
+        pick(confirm, R.id.activity_confirm_order_payment_container,
+                p -> ((ListView) p.findViewById(R.id.payment_list_view)).performItemClick(null, 0, 0));
+        confirm.findViewById(R.id.ckl_pay_blance).performClick();
+        confirm.findViewById(R.id.activity_confirm_order_btn_submit).performClick();
+        AppHost.settle();
+        assertEquals(PaySuccessActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        host.startActivity(new Intent(host, MyOrderActivity.class));
+        List<String> shown = shownTexts(next(host).findViewById(R.id.order_view_pager));
+        assertTrue(shown.toString(), shown.contains("等待发货") && shown.contains("共1件商品 合计：￥0.00（含运费￥:10.00)"));
     }
 
     @Test

@@ -147,6 +147,43 @@ public class OrderDetailActivityTest extends AppTest {
     }
 
     @Test
+    public void theSeededPaidOrdersOfferRefundLogisticsWithTheirTaxReceiptAndComment() {
+        loginAs("13800000004", "abcdef");
+        MainPagerActivity main = (MainPagerActivity) AppHost.start();
+        OrderDetailActivity waiting = detail(orders(main, 2)); // 待发货
+        assertEquals("等待发货", text(waiting, R.id.tv_order_status));
+        waiting.findViewById(R.id.btn_order_primary).performClick(); // 申请退款
+        assertEquals(ProduceReturnmpneyPictureActivity.class.getName(),
+                shadowOf(waiting).getNextStartedActivity().getComponent().getClassName());
+
+        OrderDetailActivity shipped = detail(orders(main, 3)); // 待收货
+        assertEquals("查看物流", text(shipped, R.id.btn_order_primary));
+        shipped.findViewById(R.id.btn_order_primary).performClick();
+        OrderLogisticsActivity logistics = next(shipped);
+        ListView trace = logistics.findViewById(R.id.lv_logistics_trace);
+        View customs = trace.getAdapter().getView(0, null, trace); // newest first: customs, with its tax
+        assertEquals("海关清关中，待缴税费", ((TextView) customs.findViewById(R.id.statusText)).getText().toString());
+        customs.findViewById(R.id.taxpayTextView).performClick();
+        OrderLogisticsPayDialogActivity tax = next(logistics);
+        assertEquals("￥15.80", text(tax, R.id.logistics_dialog_price));
+        tax.findViewById(R.id.logistics_dialog_confirm).performClick();
+        assertEquals(OrderLogisticsPayActivity.class.getName(), shadowOf(tax).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("确认收货", text(shipped, R.id.btn_order_secondary));
+        shipped.findViewById(R.id.btn_order_secondary).performClick();
+        AppHost.settle();
+        assertTrue(shipped.isFinishing());
+
+        OrderDetailActivity done = detail(orders(main, 4)); // 待评价: the one just received, then the completed one
+        assertEquals("评价", text(done, R.id.btn_order_primary));
+        done.findViewById(R.id.btn_order_primary).performClick();
+        Activity comment = next(done);
+        ((TextView) comment.findViewById(R.id.edit)).setText("防晒效果很好。");
+        comment.findViewById(R.id.submit_button).performClick();
+        AppHost.settle();
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void eachStatusHasItsTextAndTheDetailOffersItsActions() throws Exception {
         String[][] cases = { // status, pay, distribution -> text
                 {"1", "0", "0", "等待付款"}, {"2", "1", "0", "等待发货"}, {"1", "1", "1", "等待收货"}, {"2", "1", "2", "等待收货"},

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 /** The product detail, opened as a user does: home tab, search, a result row. */
 public class ProduceDetailActivityTest extends AppTest {
 
-    static ProduceDetailActivity openFromSearch(String keyword, int row) {
+    public static ProduceDetailActivity openFromSearch(String keyword, int row) {
         Activity main = com.pelverio.hutao.AppHost.start();
         main.findViewById(R.id.rl_search).performClick();
         Activity search = next(main);
@@ -43,7 +43,7 @@ public class ProduceDetailActivityTest extends AppTest {
         return next(results);
     }
 
-    static Dialog sheet(FragmentActivity a) {
+    public static Dialog sheet(FragmentActivity a) {
         idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag("productPopUpDialog") != null);
         return ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("productPopUpDialog")).getDialog();
     }
@@ -155,6 +155,21 @@ public class ProduceDetailActivityTest extends AppTest {
         JSONObject goods = new JSONObject(send(r -> ProductApi.getInstance().getHasDistributionMysShop(r, uid)).extra.toString())
                 .getJSONObject("infomation").getJSONObject("goods");
         assertEquals("13", goods.getJSONArray("id").getString(0));
+    }
+
+    @Test
+    public void aOneSpecProductAddsTheChosenSizeToTheCart() throws Exception {
+        String uid = loginAs("13800000001", "123456").getUid();
+        ProduceDetailActivity serum = openFromSearch("精华", 0);
+        serum.findViewById(R.id.productdetail_button_addcart).performClick();
+        Dialog sheet = sheet(serum);
+        com.pelverio.hutao.AppHost.settle();
+        choose(sheet, 0, 1);                       // 100ml
+        sheet.findViewById(R.id.btn_popup_buy).performClick();
+        com.pelverio.hutao.AppHost.settle();
+        JSONObject products = new JSONObject(send(r -> ProductApi.getInstance().getHasDistributionMysShop(r, uid)).extra.toString())
+                .getJSONObject("infomation").getJSONObject("product");
+        assertTrue(products.getJSONObject("data").has("1006"));
     }
 
     @Test

@@ -450,8 +450,8 @@ public class ProductPopUpDialog extends DialogFragment implements View.OnClickLi
             case R.id.iv_popup_minus:
                 decreaseCount();
                 break;
-            // Spec products need currentPrice (plus spProduce when multi-spec) and a result from
-            // every selector. A blank currentPrice ends the click without any message.
+            // Spec products need currentPrice, the chosen SKU (spProduce, loaded before the button
+            // gets its listener) and a result from every selector. A blank currentPrice ends the click without any message.
             case R.id.btn_popup_buy:
                 if (hasSpec) {
                     // With no spec array, the product is added using its own id and sell price,
@@ -475,6 +475,7 @@ public class ProductPopUpDialog extends DialogFragment implements View.OnClickLi
                             ToastUtils.show2("填写必要的规格");
                             return;
                         }
+                        product.setProduceId(spProduce.getData().getId());
                     }
                     JSONArray specsarray = new JSONArray();
                     for (int i = 0; i < specContainer.getChildCount(); i++) {
