@@ -24,6 +24,7 @@ import com.pelverio.hutao.model.ValidateImageModel;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 public class UserApiTest extends AppTest {
 
@@ -79,12 +80,13 @@ public class UserApiTest extends AppTest {
         assertTrue(info.<PersonalInfoModel>await().isResult());
     }
 
+    /** regist keeps showToast="false" in url.xml, so its failures reach the callback's onFailure. */
     @Test
     public void aNetworkFailureReachesOnFailureAsTheFrameworksException() {
         server.stop();
         try {
             Reply down = new Reply();
-            UserApi.getInstance().login(down, "13800000001", "123456", "");
+            UserApi.getInstance().registerWithPassword(down, "13900000012", "secret2", "");
             down.await();
             assertTrue(down.failure instanceof BadSeverExcetion);
 
@@ -93,10 +95,39 @@ public class UserApiTest extends AppTest {
             shadowOf(cm).setActiveNetworkInfo(null);
             shadowOf(cm).clearAllNetworks();
             Reply offline = new Reply();
-            UserApi.getInstance().login(offline, "13800000001", "123456", "");
+            UserApi.getInstance().registerWithPassword(offline, "13900000012", "secret2", "");
             offline.await();
             assertNotNull(offline.failure);
             assertTrue(offline.failure instanceof NoConnectExctption);
+        } finally {
+            server = backend.BackendServer.start(backend.BackendServer.DEFAULT_PORT);
+        }
+    }
+
+    /**
+     * login has showToast="true" in url.xml: a refusal's msg is toasted and still reaches onSuccess;
+     * a network failure is toasted (ErrorMessages) instead of reaching onFailure.
+     */
+    @Test
+    public void withShowToastARefusalAndANetworkFailureAreToasted() {
+        int toasts = ShadowToast.shownToastCount();
+        Reply refused = new Reply();
+        UserApi.getInstance().login(refused, "13800000001", "wrong-password", "");
+        UserLoginModel model = refused.await();
+        assertFalse(model.isResult());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals(model.getMsg(), ShadowToast.getTextOfLatestToast());
+
+        server.stop();
+        try {
+            Reply down = new Reply();
+            UserApi.getInstance().login(down, "13800000001", "123456", "");
+            down.await();
+            assertNull(down.failure);
+            assertNull(down.data);
+            assertEquals(toasts + 2, ShadowToast.shownToastCount());
+            assertEquals(RuntimeEnvironment.getApplication().getString(com.pelverio.hutao.R.string.bad_sever),
+                    ShadowToast.getTextOfLatestToast());
         } finally {
             server = backend.BackendServer.start(backend.BackendServer.DEFAULT_PORT);
         }

@@ -1,6 +1,7 @@
 package com.pelverio.hutao.android.ui.activity.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import com.pelverio.hutao.utiils.android.ActivityNavigator;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -65,6 +67,42 @@ public class AccountMessageActivityTest extends AppTest {
 
         profile.onResume();
         idleUntil(() -> name.getText().toString().equals("桃子"));
+    }
+
+    /** The nickname screen closes on any reply; the server's refusal of an empty name is toasted once. */
+    @Test
+    public void anEmptyNicknameIsRefusedWithTheServersMessage() {
+        AccountMessageActivity profile = profile();
+        String before = info().getUsername();
+        profile.findViewById(R.id.account_message_name_li).performClick();
+        AccountChangeNickNameActivity change = next(profile);
+        type(change, R.id.nick_name_edit, "");
+        int toasts = ShadowToast.shownToastCount();
+        change.titleView.findViewById(R.id.vw_main_title_right).performClick();
+        idleUntil(change::isFinishing);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("昵称长度为1-20个字", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, info().getUsername());
+    }
+
+    /** A wrong SMS code on the bind-mobile screen of third-party sign-in. */
+    @Test
+    public void aWrongSmsCodeForTheMobileBindingIsToastedOnce() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.openBindMobile(caller, "qq-4712", "3", "qq-name");
+        AccountBindMobileActivity bind = next(caller);
+        type(bind, R.id.username, "13900000302");
+        type(bind, R.id.captcha_code_edit, Codes.picture(server, bind.captchaToken));
+        bind.findViewById(R.id.send_code_on).performClick();
+        idleUntil(() -> !bind.sendCodeButton.isClickable());
+        String code = Codes.sms(server, "13900000302");
+        type(bind, R.id.verify_code_edit, code.equals("000000") ? "111111" : "000000");
+        int toasts = ShadowToast.shownToastCount();
+        bind.findViewById(R.id.btn_next).performClick();
+        AppHost.settle();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
+        assertFalse(bind.isFinishing());
     }
 
     @Test

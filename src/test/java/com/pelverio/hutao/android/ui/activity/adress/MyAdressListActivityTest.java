@@ -156,6 +156,36 @@ public class MyAdressListActivityTest extends AppTest {
         assertEquals("建国路3号", row(list, 0).getStreet());
     }
 
+    /** The form doesn't check the street; the server refuses the address and its message is toasted once. */
+    @Test
+    public void anIncompleteAddressIsRefusedByTheServerWithItsMessage() throws Exception {
+        MyAdressListActivity list = addresses("13800000001");
+        int rows = list.listView.getAdapter().getCount();
+        list.titleView.findViewById(R.id.vw_main_title_right).performClick();
+        EditeAdressActivity edit = next(list);
+        type(edit, R.id.nameInput, "李四");
+        type(edit, R.id.mobileInput, "13800000001");
+        type(edit, R.id.emailInput, "100020");
+        type(edit, R.id.idNumberInput, "110101198001010012");
+        pickArea(edit, 0, 0, 1);
+        edit.findViewById(R.id.tv_retouch).performClick();
+        AccountIdActivity id = next(edit);
+        pick(id, R.id.layout_upload_image_font);
+        pick(id, R.id.layout_upload_image_back);
+        id.findViewById(R.id.button_btn_ok).performClick();
+        idleUntil(id::isFinishing);
+        returnTo(edit, id);
+
+        int toasts = ShadowToast.shownToastCount();
+        edit.submitButton.performClick();
+        AppHost.settle();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("请填写完整的收货信息", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        comeBack(list);
+        assertEquals(rows, list.listView.getAdapter().getCount());
+    }
+
     @Test
     public void anEmptyNameIsRefusedBeforeAnythingIsSent() {
         MyAdressListActivity list = addresses("13800000001");

@@ -47,7 +47,7 @@ public class RebateActivityTest extends AppTest {
         RebateActivity rebate = Robolectric.buildActivity(RebateActivity.class).setup().get();
         AppHost.settle();
         assertEquals("2人", text(rebate, R.id.people_count));
-        assertEquals(2, ((ListView) rebate.findViewById(R.id.list)).getAdapter().getCount());
+        assertEquals(5, ((ListView) rebate.findViewById(R.id.list)).getAdapter().getCount()); // the two new and user 4's three seeded
         List<String> shown = shownTexts(rebate.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("￥") && !t.equals("￥0.00")));
 

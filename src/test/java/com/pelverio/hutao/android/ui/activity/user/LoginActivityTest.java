@@ -119,6 +119,42 @@ public class LoginActivityTest extends AppTest {
         loginAs("13800000004", "newpass4");
     }
 
+    /** url.xml shows these refusals (showToast): the screens show nothing of their own on them. */
+    @Test
+    public void theServersRefusalOfAWrongPasswordOrSmsCodeIsToastedOnce() {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.btn_register).performClick();
+        type(login, R.id.register_input_phoneNumber, "13800000001");
+        type(login, R.id.register_code, "wrong-password");
+        int toasts = ShadowToast.shownToastCount();
+        login.onClik(login.findViewById(R.id.onclick_onclik));
+        AppHost.settle();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertFalse(loggedIn());
+
+        login.findViewById(R.id.text_forget).performClick();
+        UserForgetPasswordActivity forget = next(login);
+        type(forget, R.id.input_mp, "13800000001");
+        type(forget, R.id.input_verification, Codes.picture(server, forget.captchaToken));
+        forget.findViewById(R.id.btn_index_send).performClick();
+        idleUntil(() -> !forget.getCodeButton.isClickable());
+        String code = Codes.sms(server, "13800000001");
+        type(forget, R.id.input_sms_code, code.equals("000000") ? "111111" : "000000");
+        forget.findViewById(R.id.btn_next).performClick();
+        UserChangePasswordActivity change = next(forget);
+        type(change, R.id.new_password, "newpass1");
+        type(change, R.id.confirm_password, "newpass1");
+        toasts = ShadowToast.shownToastCount();
+        change.findViewById(R.id.btn_submits).performClick();
+        AppHost.settle();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(change).getNextStartedActivity());
+        loginAs("13800000001", "123456");
+    }
+
     @Test
     public void thirdPartySignInEndsAtTheMissingAppWithAToast() {
         LoginActivity login = loginScreen();
