@@ -109,7 +109,7 @@ public class LabelMasterAdapter extends BaseListAdapter<LabelMasterEntity> {
             // style and the unfollow listener.
             if(item.getIs_follow() == 0) {
                 holder.followButton.setBackgroundResource(R.drawable.follow_corner_background2);
-                holder.followButton.setText(context.getResources().getString(R.string.follow));
+                holder.followButton.setText(context.getResources().getString(R.string.follow_string));
                 holder.followButton.setTextColor(context.getResources().getColor(R.color.font_555555));
                 holder.followButton.setOnClickListener(new LabelMasterFollowListener(this, item));
             } else {

@@ -22,8 +22,8 @@ public class HelpActivityTest extends AppTest {
         Activity questions = next(help);
         help.findViewById(R.id.third_button).performClick();
         Activity service = next(help);
-        assertTrue(shownTexts(guide.getWindow().getDecorView()).contains("Guide for new users"));
-        assertTrue(shownTexts(questions.getWindow().getDecorView()).contains("Common questions"));
-        assertTrue(shownTexts(service.getWindow().getDecorView()).contains("Help and service"));
+        assertTrue(shownTexts(guide.getWindow().getDecorView()).contains("新手指南"));
+        assertTrue(shownTexts(questions.getWindow().getDecorView()).contains("常见问题"));
+        assertTrue(shownTexts(service.getWindow().getDecorView()).contains("帮助与服务"));
     }
 }

@@ -22,12 +22,12 @@ public class ServicePagesTest extends AppTest {
     /** The service and rent pages (no screen opens them in this version) show their pages. */
     @Test
     public void theServiceAndRentPagesShowTheirTitles() {
-        assertTrue(shows(AskServicesActivity.class, "Customer service"));
-        assertTrue(shows(AskServicesPhoneActivity.class, "Customer service"));
-        assertTrue(shows(ServiceAboutRentActivity.class, "About renting"));
-        assertTrue(shows(ServiceAreaActivity.class, "Service area"));
-        assertTrue(shows(ServicePeichangRuleActivity.class, "Compensation rules"));
-        assertTrue(shows(ServiceRentProcessActivity.class, "How renting works"));
-        assertTrue(shows(RenBookActivity.class, "How renting works"));
+        assertTrue(shows(AskServicesActivity.class, "客服"));
+        assertTrue(shows(AskServicesPhoneActivity.class, "客服"));
+        assertTrue(shows(ServiceAboutRentActivity.class, "关于租赁"));
+        assertTrue(shows(ServiceAreaActivity.class, "服务区域"));
+        assertTrue(shows(ServicePeichangRuleActivity.class, "赔偿规则"));
+        assertTrue(shows(ServiceRentProcessActivity.class, "租赁流程"));
+        assertTrue(shows(RenBookActivity.class, "租赁流程"));
     }
 }
