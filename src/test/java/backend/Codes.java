@@ -9,4 +9,9 @@ public class Codes {
     public static String sms(BackendServer server, String mobile) {
         return server.store.latestSms(mobile).get("code").getAsString();
     }
+
+    /** A code of the same form that is not the one issued to the mobile. */
+    public static String wrongSms(BackendServer server, String mobile) {
+        return sms(server, mobile).equals("000000") ? "111111" : "000000";
+    }
 }

@@ -56,7 +56,7 @@ public class AccountApiTest extends AppTest {
         String mobile = "13800000004";
         String session = smsSession(mobile);
         String code = Codes.sms(server, mobile);
-        String wrong = code.equals("000000") ? "111111" : "000000";
+        String wrong = Codes.wrongSms(server, mobile);
         assertFalse(send(r -> UserApi.getInstance().resetPassword(r, mobile, wrong, "newpass1", session)).<BaseModel>await().isResult());
         assertTrue(send(r -> UserApi.getInstance().resetPassword(r, mobile, code, "newpass1", session)).<BaseModel>await().isResult());
         assertFalse("a code is used once", send(r -> UserApi.getInstance().resetPassword(r, mobile, code, "newpass9", session)).<BaseModel>await().isResult());
@@ -79,7 +79,7 @@ public class AccountApiTest extends AppTest {
 
         String session = smsSession("13900000041");
         String code = Codes.sms(server, "13900000041");
-        String badSms = code.equals("000000") ? "111111" : "000000";
+        String badSms = Codes.wrongSms(server, "13900000041");
         assertFalse(send(r -> UserApi.getInstance().quickLogin(r, "13900000041", badSms, session, "")).<UserLoginModel>await().isResult());
         UserLoginModel quick = send(r -> UserApi.getInstance().quickLogin(r, "13900000041", code, session, "")).await();
         assertTrue(quick.isResult());

@@ -85,18 +85,23 @@ public class AccountMessageActivityTest extends AppTest {
         assertEquals(before, info().getUsername());
     }
 
-    /** A wrong SMS code on the bind-mobile screen of third-party sign-in. */
-    @Test
-    public void aWrongSmsCodeForTheMobileBindingIsToastedOnce() {
+    /** The bind-mobile screen of a third-party account, with an SMS code sent to the mobile. */
+    static AccountBindMobileActivity bindWithCodeSent(String openId, String mobile) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityNavigator.openBindMobile(caller, "qq-4712", "3", "qq-name");
+        ActivityNavigator.openBindMobile(caller, openId, "3", "qq-name");
         AccountBindMobileActivity bind = next(caller);
-        type(bind, R.id.username, "13900000302");
+        type(bind, R.id.username, mobile);
         type(bind, R.id.captcha_code_edit, Codes.picture(server, bind.captchaToken));
         bind.findViewById(R.id.send_code_on).performClick();
         idleUntil(() -> !bind.sendCodeButton.isClickable());
-        String code = Codes.sms(server, "13900000302");
-        type(bind, R.id.verify_code_edit, code.equals("000000") ? "111111" : "000000");
+        return bind;
+    }
+
+    /** A wrong SMS code on the bind-mobile screen of third-party sign-in. */
+    @Test
+    public void aWrongSmsCodeForTheMobileBindingIsToastedOnce() {
+        AccountBindMobileActivity bind = bindWithCodeSent("qq-4712", "13900000302");
+        type(bind, R.id.verify_code_edit, Codes.wrongSms(server, "13900000302"));
         int toasts = ShadowToast.shownToastCount();
         bind.findViewById(R.id.btn_next).performClick();
         AppHost.settle();
@@ -143,13 +148,7 @@ public class AccountMessageActivityTest extends AppTest {
     /** The route third-party sign-in takes when the account has no mobile yet (ThirdLoginCallback). */
     @Test
     public void bindsAMobileToAThirdPartyAccountAndANewUserGoesToTheGift() {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityNavigator.openBindMobile(caller, "qq-4711", "3", "qq-name");
-        AccountBindMobileActivity bind = next(caller);
-        type(bind, R.id.username, "13900000301");
-        type(bind, R.id.captcha_code_edit, Codes.picture(server, bind.captchaToken));
-        bind.findViewById(R.id.send_code_on).performClick();
-        idleUntil(() -> !bind.sendCodeButton.isClickable());
+        AccountBindMobileActivity bind = bindWithCodeSent("qq-4711", "13900000301");
         type(bind, R.id.verify_code_edit, Codes.sms(server, "13900000301"));
         bind.findViewById(R.id.btn_next).performClick();
         idleUntil(bind::isFinishing);

@@ -65,13 +65,34 @@ public class LoginActivityTest extends AppTest {
         loginAs("13900000101", "secret7");
     }
 
+    /** Logs in on the password tab. */
+    static void passwordLogin(LoginActivity login, String mobile, String password) {
+        login.findViewById(R.id.btn_register).performClick();
+        type(login, R.id.register_input_phoneNumber, mobile);
+        type(login, R.id.register_code, password);
+        login.onClik(login.findViewById(R.id.onclick_onclik));
+    }
+
+    /** From the login screen's forgotten password, with the issued SMS code or a wrong one, to the new password typed twice. */
+    static UserChangePasswordActivity newPassword(LoginActivity login, String mobile, boolean issuedCode, String password) {
+        login.findViewById(R.id.text_forget).performClick();
+        UserForgetPasswordActivity forget = next(login);
+        type(forget, R.id.input_mp, mobile);
+        type(forget, R.id.input_verification, Codes.picture(server, forget.captchaToken));
+        forget.findViewById(R.id.btn_index_send).performClick();
+        idleUntil(() -> !forget.getCodeButton.isClickable());
+        type(forget, R.id.input_sms_code, issuedCode ? Codes.sms(server, mobile) : Codes.wrongSms(server, mobile));
+        forget.findViewById(R.id.btn_next).performClick();
+        UserChangePasswordActivity change = next(forget);
+        type(change, R.id.new_password, password);
+        type(change, R.id.confirm_password, password);
+        return change;
+    }
+
     @Test
     public void logsInWithThePassword() {
         LoginActivity login = loginScreen();
-        login.findViewById(R.id.btn_register).performClick();
-        type(login, R.id.register_input_phoneNumber, "13800000003");
-        type(login, R.id.register_code, "abcdef");
-        login.onClik(login.findViewById(R.id.onclick_onclik));
+        passwordLogin(login, "13800000003", "abcdef");
         idleUntil(login::isFinishing);
 
         assertEquals("3", UserPrefs.getInstance().getUid());
@@ -86,7 +107,7 @@ public class LoginActivityTest extends AppTest {
         login.findViewById(R.id.btn_send_code).performClick();
         idleUntil(() -> !login.findViewById(R.id.btn_send_code).isClickable());
         String code = Codes.sms(server, "13800000002");
-        type(login, R.id.input_password, code.equals("000000") ? "111111" : "000000");
+        type(login, R.id.input_password, Codes.wrongSms(server, "13800000002"));
         login.findViewById(R.id.onclick_onclik).performClick();
         AppHost.settle();
         assertFalse(login.isFinishing());
@@ -100,18 +121,7 @@ public class LoginActivityTest extends AppTest {
 
     @Test
     public void aForgottenPasswordIsResetWithAnSmsCode() {
-        LoginActivity login = loginScreen();
-        login.findViewById(R.id.text_forget).performClick();
-        UserForgetPasswordActivity forget = next(login);
-        type(forget, R.id.input_mp, "13800000004");
-        type(forget, R.id.input_verification, Codes.picture(server, forget.captchaToken));
-        forget.findViewById(R.id.btn_index_send).performClick();
-        idleUntil(() -> !forget.getCodeButton.isClickable());
-        type(forget, R.id.input_sms_code, Codes.sms(server, "13800000004"));
-        forget.findViewById(R.id.btn_next).performClick();
-        UserChangePasswordActivity change = next(forget);
-        type(change, R.id.new_password, "newpass4");
-        type(change, R.id.confirm_password, "newpass4");
+        UserChangePasswordActivity change = newPassword(loginScreen(), "13800000004", true, "newpass4");
         change.findViewById(R.id.btn_submits).performClick();
         idleUntil(() -> shadowOf(change).peekNextStartedActivity() != null);
 
@@ -123,29 +133,15 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void theServersRefusalOfAWrongPasswordOrSmsCodeIsToastedOnce() {
         LoginActivity login = loginScreen();
-        login.findViewById(R.id.btn_register).performClick();
-        type(login, R.id.register_input_phoneNumber, "13800000001");
-        type(login, R.id.register_code, "wrong-password");
         int toasts = ShadowToast.shownToastCount();
-        login.onClik(login.findViewById(R.id.onclick_onclik));
+        passwordLogin(login, "13800000001", "wrong-password");
         AppHost.settle();
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertFalse(loggedIn());
 
-        login.findViewById(R.id.text_forget).performClick();
-        UserForgetPasswordActivity forget = next(login);
-        type(forget, R.id.input_mp, "13800000001");
-        type(forget, R.id.input_verification, Codes.picture(server, forget.captchaToken));
-        forget.findViewById(R.id.btn_index_send).performClick();
-        idleUntil(() -> !forget.getCodeButton.isClickable());
-        String code = Codes.sms(server, "13800000001");
-        type(forget, R.id.input_sms_code, code.equals("000000") ? "111111" : "000000");
-        forget.findViewById(R.id.btn_next).performClick();
-        UserChangePasswordActivity change = next(forget);
-        type(change, R.id.new_password, "newpass1");
-        type(change, R.id.confirm_password, "newpass1");
+        UserChangePasswordActivity change = newPassword(login, "13800000001", false, "newpass1");
         toasts = ShadowToast.shownToastCount();
         change.findViewById(R.id.btn_submits).performClick();
         AppHost.settle();
