@@ -104,6 +104,8 @@ public class BackendServer {
             } else if ("GET".equals(ex.getRequestMethod()) || "HEAD".equals(ex.getRequestMethod())) {
                 byte[] file = site(path);
                 byte[] img = file != null ? null : store.image(path.substring(1));
+                log(ex.getRequestMethod() + " " + path + " -> " + (file != null ? file.length + " bytes"
+                        : img != null ? "image " + img.length + " bytes" : "404"));
                 if (file != null) send(ex, 200, path.endsWith(".apk") ? "application/vnd.android.package-archive"
                         : "text/html; charset=utf-8", file);
                 else if (img == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));

@@ -604,7 +604,7 @@ final class ShopHandlers {
             goods.add(o("id", st.nextId(), "order_id", id, "goods_id", s(l, "goods_id"), "product_id", s(l, "product_id"),
                     "name", s(l, "name"), "img", s(l, "img"), "goods_price", s(l, "sell_price"), "real_price", s(l, "sell_price"),
                     "sell_price", s(l, "sell_price"), "goods_nums", String.valueOf(count), "count", String.valueOf(count),
-                    "goods_array", s(l, "spec"), "sp", s(l, "spec"), "seller_name", s(l, "seller_name"),
+                    "goods_array", o("name", s(l, "name"), "value", s(l, "spec")).toString(), "sp", s(l, "spec"), "seller_name", s(l, "seller_name"),
                     "point", String.valueOf((int) Math.floor(d(l, "sell_price") * count)), "refundment", "-1",
                     "is_send", "0", "is_checkout", "0", "delivery_id", r.p("delivery_id"), "commented", false));
         }

@@ -134,7 +134,7 @@ public class ConfirmOrderActivityTest extends AppTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         host.startActivity(new Intent(host, MyOrderActivity.class));
         List<String> shown = shownTexts(next(host).findViewById(R.id.order_view_pager));
-        assertTrue(shown.toString(), shown.contains("等待发货") && shown.contains("共1件商品 合计：￥0.00（含运费￥:10.00)"));
+        assertTrue(shown.toString(), shown.contains("等待发货") && shown.contains("氨基酸洁面乳 120g") && shown.contains("共1件商品 合计：￥0.00（含运费￥:10.00)"));
     }
 
     @Test

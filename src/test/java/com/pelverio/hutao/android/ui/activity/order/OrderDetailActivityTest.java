@@ -150,11 +150,14 @@ public class OrderDetailActivityTest extends AppTest {
     public void theSeededPaidOrdersOfferRefundLogisticsWithTheirTaxReceiptAndComment() {
         loginAs("13800000004", "abcdef");
         MainPagerActivity main = (MainPagerActivity) AppHost.start();
-        OrderDetailActivity waiting = detail(orders(main, 2)); // 待发货
+        OrderActivity orders = orders(main, 2); // 待发货
+        assertTrue(shownTexts(page(orders)).contains("婴儿配方奶粉 1段 900g")); // each line's name, from its goods_array
+        OrderDetailActivity waiting = detail(orders);
         assertEquals("等待发货", text(waiting, R.id.tv_order_status));
+        assertTrue(shownTexts(waiting.getWindow().getDecorView()).contains("婴儿配方奶粉 1段 900g"));
         waiting.findViewById(R.id.btn_order_primary).performClick(); // 申请退款
-        assertEquals(ProduceReturnmpneyPictureActivity.class.getName(),
-                shadowOf(waiting).getNextStartedActivity().getComponent().getClassName());
+        ProduceReturnmpneyPictureActivity refund = next(waiting);
+        assertEquals("婴儿配方奶粉 1段 900g", text(refund, R.id.goods_name_tv));
 
         OrderDetailActivity shipped = detail(orders(main, 3)); // 待收货
         assertEquals("查看物流", text(shipped, R.id.btn_order_primary));
@@ -173,11 +176,12 @@ public class OrderDetailActivityTest extends AppTest {
         AppHost.settle();
         assertTrue(shipped.isFinishing());
 
-        OrderDetailActivity done = detail(orders(main, 4)); // 待评价: the one just received, then the completed one
+        OrderDetailActivity done = detail(orders(main, 4)); // 待评价: the first row is the completed order 903
         assertEquals("评价", text(done, R.id.btn_order_primary));
         done.findViewById(R.id.btn_order_primary).performClick();
         Activity comment = next(done);
-        ((TextView) comment.findViewById(R.id.edit)).setText("防晒效果很好。");
+        assertEquals("婴儿配方奶粉 2段 900g", text(comment, R.id.super_produce_name_text));
+        ((TextView) comment.findViewById(R.id.edit)).setText("宝宝很爱喝。");
         comment.findViewById(R.id.submit_button).performClick();
         AppHost.settle();
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
