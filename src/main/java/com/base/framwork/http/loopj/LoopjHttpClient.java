@@ -46,6 +46,7 @@ public class LoopjHttpClient implements HttpClient {
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 				}
+				continue;
 			}
 			rp.put(entry.getKey(), entry.getValue());
 		}
