@@ -15,12 +15,11 @@ final class FocusHintListener implements View.OnFocusChangeListener {
 	public void onFocusChange(View v, boolean hasFocus) {
 		EditText editText = (EditText) v;
 		if (hasFocus
-				&& !StringUtils.isBlank(((EditText) v).getText().toString())) {
+				&& StringUtils.isBlank(((EditText) v).getText().toString())) {
 			editText.setTag(editText.getHint().toString());
 			editText.setHint("");
-		} else {
-			// The tag must already hold a hint. A view losing focus before one was stored throws
-			// NullPointerException.
+		} else if (editText.getTag() != null) {
+			// Restore the hint held in the tag, when one was stored.
 			editText.setHint(editText.getTag().toString());
 		}
 	}
