@@ -1,5 +1,6 @@
 package com.belnofen.nine.pay.plug.activities;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -13,6 +14,7 @@ import com.belnofen.nine.pay.plug.util.ResourceUtil;
  */
 class BindCardAdapter extends BaseAdapter {
     final SelectedBindActivity activity;
+    private ColorStateList defaultNameColors;
 
     BindCardAdapter(SelectedBindActivity activity) {
         this.activity = activity;
@@ -39,9 +41,8 @@ class BindCardAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = this.activity.getLayoutInflater().inflate(ResourceUtil.getLayoutId(this.activity.context, "plug3_bind_select_item"), null);
             CardViewHolder viewHolder = new CardViewHolder(this, convertView);
-            if (position == this.activity.selectedIndex) {
-                viewHolder.nameText.setTextColor(this.activity.getResources().getColor(
-                        ResourceUtil.getColorId(this.activity.context, "rosefen")));
+            if (this.defaultNameColors == null) {
+                this.defaultNameColors = viewHolder.nameText.getTextColors();
             }
             convertView.setTag(ResourceUtil.getViewId(this.activity.context, "tag_viewholder"), viewHolder);
         }
@@ -50,6 +51,12 @@ class BindCardAdapter extends BaseAdapter {
         convertView.setTag(ResourceUtil.getViewId(this.activity.context, "tag_bankinfoindex"), Integer.valueOf(position));
         CardViewHolder holder = (CardViewHolder) convertView.getTag(
                 ResourceUtil.getViewId(this.activity.context, "tag_viewholder"));
+        if (position == this.activity.selectedIndex) {
+            holder.nameText.setTextColor(this.activity.getResources().getColor(
+                    ResourceUtil.getColorId(this.activity.context, "rosefen")));
+        } else if (this.defaultNameColors != null) {
+            holder.nameText.setTextColor(this.defaultNameColors);
+        }
         String bankName = cardInfo.getBankName();
         // Only "CREDIT" shows the credit label. Any other value, including null, shows the debit
         // label.
