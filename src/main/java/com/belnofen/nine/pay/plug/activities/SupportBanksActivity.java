@@ -41,6 +41,8 @@ public class SupportBanksActivity extends BaseActivity implements AdapterView.On
         if (null == banks || banks.size() == 0) {
             // With no cached banks, a toast is shown and the page closes.
             DialogUtil.showToast(context, "无支持的银行列表");
+            debitBanks = new ArrayList<BankInfo>();
+            creditBanks = new ArrayList<BankInfo>();
             finish();
         } else {
             debitBanks = new ArrayList<BankInfo>();
