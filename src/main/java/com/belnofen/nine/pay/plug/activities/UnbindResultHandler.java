@@ -42,6 +42,8 @@ class UnbindResultHandler extends Handler {
                 // row.
                 if (this.bindIndex == this.activity.selectedIndex) {
                     this.activity.selectedIndex = 0;
+                } else if (this.bindIndex < this.activity.selectedIndex) {
+                    this.activity.selectedIndex--;
                 }
                 this.activity.adapter.notifyDataSetChanged();
             } else {
