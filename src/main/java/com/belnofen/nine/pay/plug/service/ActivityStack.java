@@ -3,6 +3,7 @@ package com.belnofen.nine.pay.plug.service;
 import android.app.Activity;
 
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -24,6 +25,12 @@ public class ActivityStack {
     }
 
     public void addActivity(Activity activity) {
+        for (Iterator<Activity> it = activities.iterator(); it.hasNext(); ) {
+            Activity act = it.next();
+            if (act != null && act.isFinishing()) {
+                it.remove();
+            }
+        }
         activities.add(activity);
     }
 
