@@ -87,6 +87,8 @@ public class RequestBuilder {
             desKey = URLEncoder.encode(desKey, "UTF-8");
         } catch (Exception e) {
             Log.e("OrgReqUrlService", e.getMessage());
+            desContent = "";
+            desKey = "";
         }
 
         paramsList.add("des_key=" + desKey);
@@ -151,6 +153,8 @@ public class RequestBuilder {
             desKey = URLEncoder.encode(desKey, "UTF-8");
         } catch (Exception e) {
             Log.e("OrgReqUrlService", e.getMessage());
+            desContent = "";
+            desKey = "";
         }
 
         paramsList.add("des_key=" + desKey);
