@@ -17,8 +17,9 @@ public class IdCardValidator {
 	 * @return 新的身份证号码
 	 */
 	private static String expandTo18(String idCard) {
-		// Inserts "19" after the first six characters, turning 15 characters into 18.
-		return new StringBuffer(idCard).insert(6, "19").toString();
+		// Inserts "19" after the first six characters and appends the check code, turning 15 characters into 18.
+		String idCard17 = new StringBuffer(idCard).insert(6, "19").toString();
+		return idCard17 + computeCheckCode(idCard17);
 	}
 
 	/**
@@ -30,8 +31,9 @@ public class IdCardValidator {
 	 */
 	public static boolean isValidIdCard(String idCard) {
 		boolean result = false;
-		// Null input throws; lengths other than 15 or 18 return false.
-		if (idCard.length() == 15) {
+		// Null input throws; lengths other than 15 or 18, and 15 characters that are not all
+		// digits, return false.
+		if (idCard.length() == 15 && idCard.matches("\\d{15}")) {
 			idCard = expandTo18(idCard);
 		}
 		if (idCard.length() == 18) {
