@@ -280,7 +280,7 @@ public class SlideCutListView extends ListView {
 			case MotionEvent.ACTION_UP:
 				canAnimate = true;
 				recycleVelocityTracker();
-				isSlide = true;
+				isSlide = false;
 				break;
 			}
 
