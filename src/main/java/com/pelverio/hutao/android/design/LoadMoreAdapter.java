@@ -43,9 +43,8 @@ public abstract class LoadMoreAdapter<T, VH extends RecyclerView.ViewHolder>
 
     @Override
     public int getItemViewType(int position) {
-        // The footer is checked first, so with no data, position 0 gets type 1 even when the
-        // header is also visible.
-        if (position == dataSize() && footerVisible) {
+        // The footer is always the last row, after the header and the data rows.
+        if (position == getItemCount() - 1 && footerVisible) {
             return 1;
         }
         if (position == 0 && headerVisible) {
@@ -110,7 +109,7 @@ public abstract class LoadMoreAdapter<T, VH extends RecyclerView.ViewHolder>
             ((TipViewHolder) holder).loadingText.setText("数据正在加载...");
         } else {
             // Unchecked cast; every type other than 1 and 2 must come from createItemViewHolder.
-            bindItemViewHolder((VH) holder, position);
+            bindItemViewHolder((VH) holder, headerVisible ? position - 1 : position);
         }
     }
 
