@@ -77,10 +77,11 @@ public class AltLabelBubbleView extends View
     private boolean changeEnabled = true;
 
     /**
-     * The parent's top on screen. It is read once, on the first touch-down while dragging is
-     * enabled; 0 means it has not been read yet.
+     * The parent's top and left on screen. They are read once, on the first touch-down while
+     * dragging is enabled; a top of 0 means they have not been read yet.
      */
     private int parentScreenY = 0;
+    private int parentScreenX = 0;
     /*
      * 触摸起始点
      */
@@ -193,6 +194,7 @@ public class AltLabelBubbleView extends View
 
     public void setLableInfo(LabelInfo labelInfo) {
         this.labelInfo = labelInfo;
+        textBounds = this.labelInfo.measureTextBounds(paint);
     }
 
     /**
@@ -203,13 +205,13 @@ public class AltLabelBubbleView extends View
     }
 
     /**
-     * The raw point minus the touch offset within the view gives the new top-left; y also drops
-     * the parent's screen top. For example, down at local y 30, parent top 200 and raw y 540 give
+     * The raw point minus the touch offset within the view gives the new top-left; x and y also
+     * drop the parent's screen left and top. For example, down at local y 30, parent top 200 and raw y 540 give
      * a top of 310.
      */
     private void onDrag(float dx,float dy) {
         updatePosition(
-                dx-touchDownX,
+                dx-(float)parentScreenX-touchDownX,
                 dy-(float)parentScreenY-touchDownY);
     }
 
@@ -424,6 +426,7 @@ public class AltLabelBubbleView extends View
                         int[] pos = new int[2];
                         ((View)this.getParent()).getLocationOnScreen(pos);
                         parentScreenY = pos[1];
+                        parentScreenX = pos[0];
                     }
                 }
                 break;
