@@ -40,7 +40,9 @@ public class UpdateService extends Service {
 	public void onDestroy() {
 		appDir = null;
 		apkFile = null;
-		notificationManager.cancel(19820918);
+		if (notificationManager != null) {
+			notificationManager.cancel(19820918);
+		}
 		notificationManager = null;
 		notification = null;
 		clickIntent = null;
