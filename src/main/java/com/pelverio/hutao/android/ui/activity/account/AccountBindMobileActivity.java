@@ -71,7 +71,9 @@ public class AccountBindMobileActivity extends BaseHutaoActivity {
             if (model != null && model.isResult()) {
                 countDownTimer.start();
             } else {
-                ToastUtils.show2(model.getMsg());
+                if (model != null) {
+                    ToastUtils.show2(model.getMsg());
+                }
                 CaptchaApi.getInstance().loadAuthCode(this);
             }
         } else if (action == HttpConfig.thirdLoginBindMobileInfo.getType()) {
