@@ -85,7 +85,7 @@ public class AccountCouponActivity extends BaseHutaoActivity implements PullNewL
         //处理回调
         CommonCouponsModels commonModel = (CommonCouponsModels) returnValue;
         List<CouponsModel> couponsList = commonModel.getData();
-        // An empty or null page leaves both the list and the refresh state untouched.
+        // An empty or null page leaves the list untouched and only ends a pending load-more.
         if(!CollectionUtils.isEmpty(couponsList)){
             Logger.logError("aa"+returnValue);
             refreshLayout.setCanRefresh(true);
@@ -115,6 +115,11 @@ public class AccountCouponActivity extends BaseHutaoActivity implements PullNewL
                 // gesture.
                 couponAdapter.replaceAll(couponsList);
             }
+        }else if(loadMode==1){
+            if(pageNum>1){
+                pageNum--;
+            }
+            refreshLayout.loadMoreFinish(0);
         }
     }
 
