@@ -234,14 +234,19 @@ public class AccountIdActivity extends BaseHutaoActivity implements OnConfirmLis
             String[] filePathColumns = {MediaStore.Images.Media.DATA};
             Cursor c = getContentResolver().query(selectedImage, filePathColumns, null,
                     null, null);
+            String path = null;
             if (c != null) {
-                int columnIndex = c.getColumnIndexOrThrow(filePathColumns[0]);
-                c.moveToFirst();
-                imagePath = c.getString(columnIndex);
+                int columnIndex = c.getColumnIndex(filePathColumns[0]);
+                if (columnIndex >= 0 && c.moveToFirst()) {
+                    path = c.getString(columnIndex);
+                }
                 c.close();
             }
-            // If the cursor was null, imagePath still holds its previous value and that file is
-            // uploaded.
+            // If no path could be resolved, nothing is uploaded for this side.
+            if (StringUtils.isBlank(path)) {
+                return;
+            }
+            imagePath = path;
             UploadApi.getInstance().uploadFile(this, new File(imagePath), HttpConfig.upLoadFile);
         }
     }
