@@ -161,7 +161,8 @@ public class AccountMessageActivity extends BaseHutaoActivity implements View.On
                 cursor.close();
             }
             
-            UploadApi.getInstance().uploadFile(new AvatarUploadCallback(this),new File(picPath), HttpConfig.upLoadFile);
+            if (picPath != null)
+                UploadApi.getInstance().uploadFile(new AvatarUploadCallback(this),new File(picPath), HttpConfig.upLoadFile);
         }
     }
     
