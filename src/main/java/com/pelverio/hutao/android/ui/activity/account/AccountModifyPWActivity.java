@@ -69,7 +69,9 @@ public class AccountModifyPWActivity extends BaseHutaoActivity {
                 //开启定时器
                 smsCountDownTimer.start();
             }else{
-                ToastUtils.show2(smsModel.getMsg());
+                if(smsModel != null){
+                    ToastUtils.show2(smsModel.getMsg());
+                }
                 // A failed send also fetches a fresh captcha image before the user retries.
                 CaptchaApi.getInstance().loadAuthCode(AccountModifyPWActivity.this);
             }
