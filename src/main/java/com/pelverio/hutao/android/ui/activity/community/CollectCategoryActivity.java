@@ -119,13 +119,21 @@ public class CollectCategoryActivity extends BaseHutaoActivity implements View.O
 					// The page number is rolled back so the next pull-up asks for the same page
 					// again. For example, page 3 empty gives 2, and the next pull-up requests 3
 					// again.
-					emptyLayout.setVisibility(View.VISIBLE);
+					if (this.loadType == 1) {
+						refreshLayout.loadMoreFinish(0);
+					} else {
+						emptyLayout.setVisibility(View.VISIBLE);
+					}
 					if (this.page > 1) {
 						this.page--;
 					}
 				}
 			} else {
-				emptyLayout.setVisibility(View.VISIBLE);
+				if (this.loadType == 1) {
+					refreshLayout.loadMoreFinish(0);
+				} else {
+					emptyLayout.setVisibility(View.VISIBLE);
+				}
 				if (this.page > 1) {
 					this.page--;
 				}
@@ -142,6 +150,9 @@ public class CollectCategoryActivity extends BaseHutaoActivity implements View.O
 				categoryAdapter.setEditMode(false);
 				categoryAdapter.notifyDataSetChanged();
 				bottomBar.setVisibility(View.GONE);
+				listView.setOnItemClickListener(normalItemClick);
+				this.allSelected = false;
+				selectButton.setSelected(false);
 				// Tells receivers of this action that notes were removed.
 				sendDeleteBroadcast();
 
