@@ -185,7 +185,8 @@ public class CollectCategoryDetailActivity extends BaseHutaoActivity implements
                     // adapter and attaches it to the grid.
                     if (refreshMode == 1) {
                         refreshLayout.loadMoreFinish(0);
-                        adapter.replaceAll(entities);
+                        adapter.getData().addAll(entities);
+                        adapter.notifyDataSetChanged();
                     } else {
                         adapter = new CheckableNotesAdapter(this, entities);
                         gridView.setAdapter(adapter);
@@ -193,11 +194,13 @@ public class CollectCategoryDetailActivity extends BaseHutaoActivity implements
                 }else {
                     // Undo the increment from onPullUp. Page 1 never drops below 1.
                     if (page>1) {
+                        refreshLayout.loadMoreFinish(0);
                         page--;
                     }
                 }
             }else {
                 if (page>1) {
+                    refreshLayout.loadMoreFinish(0);
                     page--;
                 }
             }
