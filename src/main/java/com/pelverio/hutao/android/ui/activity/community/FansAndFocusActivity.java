@@ -160,6 +160,7 @@ public class FansAndFocusActivity extends BaseHutaoActivity implements PullNewLa
                         adapter.replaceAll(entities);
                     }
                 } else{
+                    finishPull();
                     // An empty page rolls page back so the next pull up asks for the same page
                     // again. The floor of 1 keeps a first-page miss at page 1.
                     if (page > 1){
@@ -172,6 +173,7 @@ public class FansAndFocusActivity extends BaseHutaoActivity implements PullNewLa
                     }
                 }
             } else{
+                finishPull();
                 if (page > 1){
                     page --;
                 }
@@ -205,6 +207,7 @@ public class FansAndFocusActivity extends BaseHutaoActivity implements PullNewLa
                         adapter.replaceAll(entities);
                     }
                 }else{
+                    finishPull();
                     if (page > 1){
                         page--;
                     }
@@ -213,6 +216,7 @@ public class FansAndFocusActivity extends BaseHutaoActivity implements PullNewLa
                     }
                 }
             }else{
+                finishPull();
                 if (page > 1){
                     page--;
                 }
@@ -220,6 +224,14 @@ public class FansAndFocusActivity extends BaseHutaoActivity implements PullNewLa
                     emptyView.setVisibility(View.VISIBLE);
                 }
             }
+        }
+    }
+
+    private void finishPull() {
+        if (refreshMode == 0) {
+            refreshLayout.refreshFinish(0);
+        } else if (refreshMode == 1) {
+            refreshLayout.loadMoreFinish(0);
         }
     }
 
