@@ -89,6 +89,11 @@ public class ListingActivity extends BaseHutaoActivity implements AdapterView.On
                 if (page > 1){
                     page--;
                 }
+                if (loadState == 0){
+                    refreshLayout.refreshFinish(0);
+                }else if (loadState == 1){
+                    refreshLayout.loadMoreFinish(0);
+                }
             }
         }
     }
