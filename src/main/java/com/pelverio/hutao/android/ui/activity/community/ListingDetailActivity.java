@@ -107,7 +107,9 @@ public class ListingDetailActivity extends AppCompatActivity implements View.OnC
                 this.finish();
                 break;
             case R.id.shareImageView:
-                this.share();
+                if (this.notes != null) {
+                    this.share();
+                }
                 break;
             case R.id.collectImageView:
                 // Same login gate. The icon switches to selected only after the server reports
