@@ -74,6 +74,10 @@ public class MoreProduceActivity extends BaseHutaoActivity implements PullNewLay
 
                 // An empty page steps the index back so the next pull-up asks for the same page
                 // again. It never goes below 1.
+                if (this.loadMode == 1) {
+                    this.refreshLayout.loadMoreFinish(0);
+                }
+                this.refreshLayout.setNoMoreItem(true);
                 if (this.pageIndex > 1) {
                     this.pageIndex--;
                 }
