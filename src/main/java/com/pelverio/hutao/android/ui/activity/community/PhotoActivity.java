@@ -16,6 +16,7 @@ import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.OrientationEventListener;
 import android.view.SurfaceHolder;
@@ -427,15 +428,16 @@ public class PhotoActivity extends BaseHutaoActivity implements View.OnClickList
 
             try {
                 recording = false;
-                // stop and release share one try. If stop throws, release is skipped and
-                // mediaRecorder remains non-null.
+                // release runs after the try, so the recorder is freed even when stop throws.
                 mediaRecorder.stop();
                 timerText.setText(padTwoDigits(hours) + ":" + padTwoDigits(minutes)
                         + ":" + padTwoDigits(seconds));
-                mediaRecorder.release();
-                mediaRecorder = null;
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+                mediaRecorder = null;
             }
             readyToRecord = !readyToRecord;
             ToastUtils.show2("录制完成，已保存");
@@ -673,10 +675,13 @@ public class PhotoActivity extends BaseHutaoActivity implements View.OnClickList
             Cursor cursor = this.getContentResolver().query(uri, null, null,
                     null, null);
             if (cursor != null) {
-                cursor.moveToFirst();
-                // Column 1 of the returned row is read as the file path.
-                String imgPath = cursor.getString(1); // 图片文件路径
+                int column = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+                // The DATA column of the returned row is read as the file path.
+                String imgPath = cursor.moveToFirst() && column >= 0 ? cursor.getString(column) : null; // 图片文件路径
                 cursor.close();
+                if (imgPath == null) {
+                    return;
+                }
                 Logger.logError("imgPath-------->" + imgPath);
                 //获取后缀，判断是视频还是图片
                 String extension = imgPath.substring(imgPath.lastIndexOf(".") + 1, imgPath.length());
@@ -700,7 +705,11 @@ public class PhotoActivity extends BaseHutaoActivity implements View.OnClickList
     @Override
     public void onBackPressed() {
         if (mediaRecorder != null) {
-            mediaRecorder.stop();
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             mediaRecorder.release();
             mediaRecorder = null;
         }
@@ -781,7 +790,11 @@ public class PhotoActivity extends BaseHutaoActivity implements View.OnClickList
         }
         // Leaving the screen ends any recording in progress.
         if (this.mediaRecorder != null) {
-            mediaRecorder.stop();
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             mediaRecorder.release();
             mediaRecorder = null;
         }
