@@ -436,6 +436,9 @@ public class UserHomePageActivity extends BaseHutaoActivity implements View.OnCl
     private void shareUser() {
         // Also needs userInfo loaded. Title link, link and site URL all use the same profile
         // address: a base string resource plus the user id.
+        if (userInfo == null) {
+            return;
+        }
         OnekeyShare oks = new OnekeyShare();
         oks.setTitle(userInfo.getUsername() + getResources().getString(2131100465));
         oks.setTitleUrl(getResources().getString(2131100068) + "/index.php?controller=community&action=userzoom&user_id=" + userInfo.getUser_id());
