@@ -178,6 +178,15 @@ public class GlobalSellItemDetailListActivity extends BaseHutaoActivity implemen
     @Override
     public void onFailure(Exception error) {
         super.onFailure(error);
+        // An empty page is answered by onSuccess too, which finishes the pull and steps page back.
+        if (refreshMode == 0 && !(error instanceof NullDataException)) {
+            refreshLayout.refreshFinish(1);
+        } else if (refreshMode == 1 && !(error instanceof NullDataException)) {
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.loadMoreFinish(1);
+        }
         showErrorView(error);
     }
 
