@@ -242,9 +242,8 @@ public class MainPagerActivity extends AppCompatActivity implements DataCallback
                 backPressed = true;
                 ToastUtils.showResource(R.string.twice_click_to_exit);
 
-                if (!exitTipShown) {
-                    exitTimer.schedule(exitTask, 2000);
-                }
+                exitTask = new ExitResetTask(this);
+                exitTimer.schedule(exitTask, 2000);
 
             } else {
                 HuTaoApplication.getInstance().exitApp();
