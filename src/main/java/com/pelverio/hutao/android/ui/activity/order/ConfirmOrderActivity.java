@@ -444,6 +444,8 @@ public class ConfirmOrderActivity extends BaseHutaoActivity
             case R.id.activity_confirm_order_btn_submit:
                 if (this.paymentModel == null) {
                     ToastUtils.showResource(R.string.please_choose_payment_method);
+                } else if (this.addressModel == null) {
+                    ToastUtils.show2(getResources().getString(R.string.address_is_empty));
                 } else {
                     boolean b = getIntent().getBooleanExtra("isDistribution", false);
                     if (b) {
