@@ -65,7 +65,10 @@ public class OrderLogisticsActivity extends BaseHutaoActivity implements View.On
                     Logger.logError(e.getMessage());
                 }
 
-                // Assumes at least one entry. An empty list throws here, outside the try above.
+                // An empty list leaves the header and trace unset.
+                if (logisticsList.isEmpty()) {
+                    return;
+                }
                 companyText.setText("海外直邮: " + logisticsList.get(0).getOther().getCn_transfer_company());
                 expressNoText.setText("运单号: " + logisticsList.get(0).getOther().getExpress_no());
 
