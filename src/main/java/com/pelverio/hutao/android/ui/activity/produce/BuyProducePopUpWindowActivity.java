@@ -68,7 +68,7 @@ public class BuyProducePopUpWindowActivity extends BaseHutaoActivity implements
 
 		quantity++;
 
-		if (quantity <= 1 && quantity >= storeNums) {
+		if (quantity <= 1 || (storeNums > 0 && quantity > storeNums)) {
 			quantity--;
 			decreaseButton.setTextColor(getResources().getColor(
 					R.color.grey_text_color));
