@@ -85,7 +85,8 @@ public class CategoryDetailListActivity extends BaseHutaoActivity implements
 	public void onPullDown(PullToRefreshNewLayout view) {
 		refreshMode = 0;
 		pageNo = 1;
-		loadProductList();
+		ProductApi.getInstance().getGetProductListNew(this, cateId,
+				countryId, sortOrder, pageNo);
 	}
 
 	@Override
@@ -109,6 +110,18 @@ public class CategoryDetailListActivity extends BaseHutaoActivity implements
 				Logger.logError("mmlllld"+model.getName());
 			}
 			if (CollectionUtils.isEmpty(list)) {
+				refreshLayout.setNoMoreItem(true);
+				if (refreshMode == 1) {
+					if (pageNo > 1) {
+						pageNo--;
+					}
+					refreshLayout.loadMoreFinish(0);
+				} else {
+					if (refreshMode == 0) {
+						refreshLayout.refreshFinish(0);
+					}
+					adapter.replaceAll(new ArrayList<BaseNewCategoryListModel>());
+				}
 				return;
 			}
 			Logger.logError("aa" + arg0);
@@ -144,6 +157,14 @@ public class CategoryDetailListActivity extends BaseHutaoActivity implements
 	@Override
 	public void onFailure(Exception arg0) {
 		super.onFailure(arg0);
+		if (refreshMode == 0) {
+			refreshLayout.refreshFinish(1);
+		} else if (refreshMode == 1) {
+			if (pageNo > 1) {
+				pageNo--;
+			}
+			refreshLayout.loadMoreFinish(1);
+		}
 	}
 
 	@Override
@@ -154,7 +175,8 @@ public class CategoryDetailListActivity extends BaseHutaoActivity implements
 			ProductApi.getInstance().getGetProductListNewAgain(this, cateId,
 					countryId, sortOrder, pageNo);
 		} else {
-			loadProductList();
+			ProductApi.getInstance().getGetProductListNew(this, cateId,
+					countryId, sortOrder, pageNo);
 		}
 
 	}
@@ -256,6 +278,8 @@ public class CategoryDetailListActivity extends BaseHutaoActivity implements
 
 	public void loadProductList() {
 		Logger.logError("copitmry+" + countryId);
+		pageNo = 1;
+		refreshMode = -1;
 		ProductApi.getInstance().getGetProductListNew(this, cateId,
 				countryId, sortOrder, pageNo);
 	}
