@@ -148,7 +148,9 @@ public class ProduceCommentsPictureActivity extends BaseHutaoActivity implements
                 cursor.moveToFirst();
                 //最后根据索引值获取图片路径
                 picPath = cursor.getString(column_index);
-                uploadPicture(picPath);
+                if (picPath != null) {
+                    uploadPicture(picPath);
+                }
                 Logger.logError("setPicPath"+picPath);
                 cursor.close();
             }
