@@ -292,7 +292,7 @@ public class ProduceDetailActivity extends BaseHutaoActivity implements
 		// The HTML is loaded with a null base URL, so relative "/upload" paths would not resolve.
 		// This prefixes them with the configured host.
 		content = content.replace("/upload", AppConfig.getInstance()
-				.getSubtitleText()
+				.getBaseUrl()
 				+ "/upload");
 		detailWebView
 				.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
