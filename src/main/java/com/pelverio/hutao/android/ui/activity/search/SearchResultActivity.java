@@ -86,6 +86,12 @@ public class SearchResultActivity extends BaseHutaoListActivity implements Adapt
         // at least one item.
         List<BaseProdectModel> lst = (List<BaseProdectModel>) data;
         if (CollectionUtils.isEmpty(lst)) {
+            if (loadMode == 0) {
+                refreshLayout.refreshFinish(0);
+            } else if (loadMode == 1) {
+                refreshLayout.loadMoreFinish(0);
+                if (pageIndex > 1) pageIndex--;
+            }
             return;
         }
 
