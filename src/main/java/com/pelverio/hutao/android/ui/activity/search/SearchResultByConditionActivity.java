@@ -77,6 +77,12 @@ public class SearchResultByConditionActivity extends BaseHutaoListActivity imple
         List<BaseProdectModel> lst = (List<BaseProdectModel>) data;
         // A null or empty page returns here. If the first page is empty, refresh stays disabled.
         if (CollectionUtils.isEmpty(lst)) {
+            if (loadMode == 0) {
+                refreshLayout.refreshFinish(0);
+            } else if (loadMode == 1) {
+                refreshLayout.loadMoreFinish(0);
+                if (pageIndex > 1) pageIndex--;
+            }
             return;
         }
 
