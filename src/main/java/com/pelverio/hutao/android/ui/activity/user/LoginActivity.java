@@ -142,7 +142,9 @@ public class LoginActivity extends BaseHutaoActivity implements
 				Logger.logError("sessionId---------->"+sessionId);
 				countDownTimer.start();
 			} else {
-				ToastUtils.show2(model.getMsg());
+				if (model != null) {
+					ToastUtils.show2(model.getMsg());
+				}
 				CaptchaApi.getInstance().loadAuthCode(this);
 			}
 		}
