@@ -82,7 +82,9 @@ public class UserRegisterActivity extends BaseHutaoActivity implements Handler.C
                 PreferenceStore.getInstance().put("smsCode", model.getNum());
                 smsCountDownTimer.start();
             } else {
-                ToastUtils.show2(model.getMsg());
+                if (model != null) {
+                    ToastUtils.show2(model.getMsg());
+                }
                 CaptchaApi.getInstance().loadAuthCode(this);
             }
         } else {
@@ -100,7 +102,9 @@ public class UserRegisterActivity extends BaseHutaoActivity implements Handler.C
 
                     ActivityNavigator.openLingqu(this);
                 } else {
-                    ToastUtils.show2(model.getMessage());
+                    if (model != null) {
+                        ToastUtils.show2(model.getMessage());
+                    }
                 }
             }
 
