@@ -83,7 +83,9 @@ public class UserRegisterQuickActivity extends BaseHutaoActivity implements Hand
                 PreferenceStore.getInstance().put("smsCode", model.getNum());
                 smsCountDownTimer.start();
             } else {
-                ToastUtils.show2(model.getMsg());
+                if (model != null) {
+                    ToastUtils.show2(model.getMsg());
+                }
                 CaptchaApi.getInstance().loadAuthCode(this);
             }
         } else {
@@ -101,7 +103,9 @@ public class UserRegisterQuickActivity extends BaseHutaoActivity implements Hand
 
                     ActivityNavigator.openLingqu(this);
                 } else {
-                    ToastUtils.show2(model.getMessage());
+                    if (model != null) {
+                        ToastUtils.show2(model.getMessage());
+                    }
                 }
             }
 
