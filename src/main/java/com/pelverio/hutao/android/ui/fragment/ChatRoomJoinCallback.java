@@ -16,6 +16,9 @@ class ChatRoomJoinCallback implements EMValueCallBack {
     }
 
     public void handleRoomJoined(EMChatRoom room) {
+        if (this.fragment.getActivity() == null) {
+            return;
+        }
         // The joined room is handled on the UI thread through runOnUiThread.
         this.fragment.getActivity().runOnUiThread(new ChatRoomJoinRunnable(this, room));
     }
@@ -23,7 +26,9 @@ class ChatRoomJoinCallback implements EMValueCallBack {
     @Override
     public void onError(int i, String paramAnonymousString) {
         ToastUtils.show2("加入聊天室失败");
-        fragment.getActivity().finish();
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().finish();
+        }
     }
 
     @Override
