@@ -21,16 +21,24 @@ class CommunityBannerClickListener implements ImagePagerView1ItemClickCallback {
 
     @Override
     public void onItemClick(View view, int position) {
-        // The link must have a '?' and at least three '&'-separated parameters, with the third
-        // carrying "topic_id=". For example, "x?a=1&b=2&topic_id=42" gives id "42". A '!' inside
+        // The id is taken from the '&'-separated parameter carrying "topic_id=" after the '?'.
+        // For example, "x?a=1&b=2&topic_id=42" gives id "42". A '!' inside
         // the link also splits.
         String link = ((HeaderContentModel) fragment.headerContents.get(position)).getLink();
         if (!TextUtils.isEmpty(link)) {
             String[] pre = link.replace("?", "!").split("!");
-            String param = pre[1].replace("&", "!");
+            String param = pre.length > 1 ? pre[1].replace("&", "!") : "";
             String[] mid = param.split("!");
-            final String id = mid[2].replace("topic_id=", "");
-            ActivityNavigator.openListingDetail(fragment.getActivity(), id);
+            String id = null;
+            for (String p : mid) {
+                if (p.startsWith("topic_id=")) {
+                    id = p.substring("topic_id=".length());
+                    break;
+                }
+            }
+            if (id != null) {
+                ActivityNavigator.openListingDetail(fragment.getActivity(), id);
+            }
         }
     }
 
