@@ -53,7 +53,7 @@ public class CommunityFragment extends BaseHutaoFragment implements ViewPager.On
         secondTab = (ColorTextView) rootView.findViewById(R.id.tv_second);
         secondTab.setOnClickListener(this);
         viewPager = (ViewPager) findViewInView(rootView, R.id.view_pager);
-        TopicPagerAdapter adapter = new TopicPagerAdapter(getFragmentManager(), getActivity());
+        TopicPagerAdapter adapter = new TopicPagerAdapter(getChildFragmentManager(), getActivity());
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(this);
         // Starts on the second tab, so both the colors and the pager open on page 1.
