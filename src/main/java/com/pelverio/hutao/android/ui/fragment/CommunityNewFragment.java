@@ -77,7 +77,7 @@ public class CommunityNewFragment extends BaseHutaoFragment implements View.OnCl
                       fragment.setArguments(bundle);
                       fragmentList.add(fragment);
                   }
-                  pagerAdapter = new FragmentTabAdapter(getActivity().getSupportFragmentManager(), fragmentList, titles);
+                  pagerAdapter = new FragmentTabAdapter(getChildFragmentManager(), fragmentList, titles);
                   viewPager.setAdapter(pagerAdapter);
                   // setupWithViewPager builds one tab per adapter page, so getTabAt(i) exists for
                   // every index of titles below.
