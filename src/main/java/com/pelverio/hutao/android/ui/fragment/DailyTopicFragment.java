@@ -208,6 +208,9 @@ public class DailyTopicFragment extends BaseHutaoFragment implements View.OnClic
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position < listView.getHeaderViewsCount()) {
+            return;
+        }
         // position - 1 skips the list header view.
         String content = recommendAdapter.getItem(position - 1).getLink();
         // The link must yield at least four fields once '=' is treated as a separator, and data[3]
