@@ -62,7 +62,7 @@ public class ExpertPersonFragment extends BaseHutaoFragment implements View.OnCl
     public void onRefresh() {
         // The flag is set before the request so the response handler sees a refresh in progress.
         refreshState = 1;
-        UserApi.getInstance().getPersonalInfo(ExpertPersonFragment.this);
+        ForumApi.getInstance().loadHeaderPicture(ExpertPersonFragment.this);
     }
 
     @Override
