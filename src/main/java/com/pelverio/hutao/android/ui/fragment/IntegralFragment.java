@@ -110,10 +110,16 @@ public class IntegralFragment extends BaseHutaoFragment implements PullNewLayout
                     if (page > 1) {
                         page--;// 数据返回空，则累减
                     }
+                    if (loadType == 1) {
+                        refreshLayout.loadMoreFinish(0);
+                    }
                 }
             } else {
                 if (page > 1) {
                     page--;
+                }
+                if (loadType == 1) {
+                    refreshLayout.loadMoreFinish(0);
                 }
             }
         }
