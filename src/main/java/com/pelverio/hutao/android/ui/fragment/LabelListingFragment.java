@@ -103,10 +103,20 @@ public class LabelListingFragment extends BaseHutaoFragment implements PullNewLa
                     if (page > 1) {
                         page--;
                     }
+                    if (loadType == 0) {
+                        refreshLayout.refreshFinish(0);
+                    } else if (loadType == 1) {
+                        refreshLayout.loadMoreFinish(0);
+                    }
                 }
             } else {
                 if (page > 1) {
                     page--;
+                }
+                if (loadType == 0) {
+                    refreshLayout.refreshFinish(0);
+                } else if (loadType == 1) {
+                    refreshLayout.loadMoreFinish(0);
                 }
             }
         }
