@@ -111,10 +111,20 @@ public class LabelMasterFragment extends BaseHutaoFragment implements PullNewLay
                     if (page > 1) {
                         page--;
                     }
+                    if (loadType == 0) {
+                        refreshLayout.refreshFinish(0);
+                    } else if (loadType == 1) {
+                        refreshLayout.loadMoreFinish(0);
+                    }
                 }
             } else {
                 if (page > 1) {
                     page--;
+                }
+                if (loadType == 0) {
+                    refreshLayout.refreshFinish(0);
+                } else if (loadType == 1) {
+                    refreshLayout.loadMoreFinish(0);
                 }
             }
         }
