@@ -113,6 +113,9 @@ public class ListingMasterFragment extends BaseHutaoFragment {
     @Override
     public void onFailure(Exception exception) {
         adapter.hideHeader();
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
