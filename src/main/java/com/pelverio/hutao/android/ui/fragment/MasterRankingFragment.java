@@ -168,6 +168,7 @@ public class MasterRankingFragment extends BaseHutaoFragment implements
                         adapter.replaceAll(masterList);
                     }
                 } else {
+                    finishPull();
                     // Undo the increment made in onPullUp so the next pull-up asks for the same
                     // page.
                     if (page > 1) {
@@ -175,10 +176,19 @@ public class MasterRankingFragment extends BaseHutaoFragment implements
                     }
                 }
             } else {
+                finishPull();
                 if (page > 1) {
                     page--;
                 }
             }
+        }
+    }
+
+    private void finishPull() {
+        if (loadType == 0) {
+            refreshLayout.refreshFinish(0);
+        } else if (loadType == 1) {
+            refreshLayout.loadMoreFinish(0);
         }
     }
 
