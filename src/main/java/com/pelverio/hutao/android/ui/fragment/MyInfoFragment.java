@@ -50,6 +50,8 @@ public class MyInfoFragment extends BaseHutaoFragment implements View.OnClickLis
 
     private TextView couponCountView;
 
+    private MyCounpReceive myReceive;
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -102,7 +104,7 @@ public class MyInfoFragment extends BaseHutaoFragment implements View.OnClickLis
         // them into couponCountView.
         IntentFilter my = new IntentFilter();
         my.addAction("com.pelverio.hutao");
-        MyCounpReceive myReceive = new MyCounpReceive(couponCountView);
+        myReceive = new MyCounpReceive(couponCountView);
         getActivity().registerReceiver(myReceive, my);
 
 
@@ -136,6 +138,15 @@ public class MyInfoFragment extends BaseHutaoFragment implements View.OnClickLis
 
     private void checkVersion() {
         VersionApi.getInstance().check(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (myReceive != null) {
+            getActivity().unregisterReceiver(myReceive);
+            myReceive = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
