@@ -119,13 +119,26 @@ public class MyOrderFragment extends BaseHutaoFragment implements PullNewLayoutL
     }
     
     /**
-     * Any failure shows the empty layout. The list, page and refresh state are left as they were.
+     * Any failure shows the empty layout and finishes the pull indicator. A failed load more
+     * rolls page back by one. The list is left as it was.
      */
     @Override
     public void onFailure(Exception exc)
     {
         // 展示出错的页面提示
         emptyLayout.setVisibility(View.VISIBLE);
+        if (refreshMode == 0)
+        {
+            refreshLayout.refreshFinish(1);
+        }
+        else if (refreshMode == 1)
+        {
+            refreshLayout.loadMoreFinish(1);
+            if (page > 1)
+            {
+                page--;
+            }
+        }
     }
     
     @Override
