@@ -278,6 +278,7 @@ public class ShoppingCartFragment extends Fragment
 					// A user with no distribution_id (empty or "0") may check out distribution
 					// items only if every checked item is one; a mixed selection is refused with a
 					// toast and no order opens.
+					needInvite = false;
 					if( (TextUtils.isEmpty(dataEntity.getDistribution_id()) || dataEntity.getDistribution_id().equals("0")) && hasDistribution(cards) ){
 						if(!allDistribution(cards)){
 							ToastUtils.show2("首次购买示例产品需要输入邀请码, 请单独支付, 如有不便还请您见谅");
@@ -361,6 +362,11 @@ public class ShoppingCartFragment extends Fragment
 						+ "");
 			} catch (Exception ex) {
 				Logger.error(ex.getLocalizedMessage(), ex);
+			}
+			if (refreshMode == 1) {
+				refreshLayout.refreshFinish(0);
+			} else if (refreshMode == 2) {
+				refreshLayout.loadMoreFinish(0);
 			}
 		}
 	}
@@ -458,6 +464,8 @@ public class ShoppingCartFragment extends Fragment
 	public void loadCartIds() {
 		if (UserPrefs.getInstance().getOauthToken() != null
 				&& UserPrefs.getInstance().getOauthToken().length() > 1) {
+				pendingCartIds.clear();
+				insertedCount.set(0);
 				try {
 					List<ShopCartModel> list = ShopCartManager.getInstance()
 							.getShopAllList();
