@@ -271,7 +271,9 @@ public class TopicChatFragment extends BaseHutaoFragment implements EMEventListe
 
 			// if the message is for current conversation
 			if (username.equals(chatRoomId) || message.getTo().equals(chatRoomId)) {
-				messageList.refreshSelectLast();
+				if (initialized) {
+					messageList.refreshSelectLast();
+				}
 				// 震动，声乐
 				EaseUI.getInstance().getNotifier().viberateAndPlayTone(message);
 			} else {
@@ -280,7 +282,9 @@ public class TopicChatFragment extends BaseHutaoFragment implements EMEventListe
 			break;
 		}
 		case EventOfflineMessage: {
-			messageList.refresh();
+			if (initialized) {
+				messageList.refresh();
+			}
 			break;
 		}
 
