@@ -108,6 +108,12 @@ public class TopicIntroduceFragment extends BaseHutaoFragment implements View.On
 						labels.addAll(messages);
 						tagAdapter.replaceAll(labels);
 					}
+				} else if (loadMode == 1) {
+					refreshLayout.loadMoreFinish(0);
+					refreshLayout.setNoMoreItem(true);
+					if (page > 1) {
+						page = page - 1;
+					}
 				}
 			}
 		}
