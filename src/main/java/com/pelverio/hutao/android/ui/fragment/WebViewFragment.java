@@ -45,7 +45,7 @@ public class WebViewFragment extends Fragment {
         settings.setSupportZoom(false);
         Logger.logError("url=" + getArguments().getString("url"));
 
-		 webView.loadUrl("http://baidu.com");
+		 webView.loadUrl(getArguments().getString("url"));
 		
 		return v;
 	}
