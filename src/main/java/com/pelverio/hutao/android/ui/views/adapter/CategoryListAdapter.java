@@ -64,6 +64,10 @@ public class CategoryListAdapter extends BaseListAdapter<BaseNewCategoryListMode
                     .into(tripleHolder.firstImage);
 
 
+        }else {
+            Glide.with(context)
+                    .load((String) null)
+                    .into(tripleHolder.firstImage);
         }
         // getStore_nums() must be a numeric string, or parseInt throws. thirdImage is shown only
         // when it parses to exactly 0.
