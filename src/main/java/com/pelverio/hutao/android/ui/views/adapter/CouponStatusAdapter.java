@@ -50,8 +50,8 @@ private int type;
         holder.valueView.setText(coupon.getValue()+"元");
         holder.endTimeView.setText(coupon.getEnd_time());
 
-        // When the minimum amount is empty, the condition view keeps whatever a recycled row last
-        // showed.
+        // When the minimum amount is empty, the condition view is cleared so a recycled row shows
+        // no condition.
         if(!TextUtils.isEmpty(coupon.getMinimum_payment_amount())){
             String minimum_payment_amount = coupon.getMinimum_payment_amount();
             String condition = "满"+minimum_payment_amount+"元即可使用";
@@ -62,6 +62,8 @@ private int type;
             style.setSpan(new ForegroundColorSpan(Color.parseColor("#067F88")),1,minimum_payment_amount.length()+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             style.setSpan(new ForegroundColorSpan(Color.parseColor("#28BAC8")),minimum_payment_amount.length()+1,minimum_payment_amount.length()+1+5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.conditionView.setText(style);
+        }else{
+            holder.conditionView.setText("");
         }
 
         if(type==1){
