@@ -64,7 +64,7 @@ public class CouponsAdapter extends BaseListAdapter<CouponsModel> {
         viewHolder2.endTimeView.setText(item.getEnd_time());
         viewHolder2.pointView.setText(item.getPoint());
         viewHolder2.remainView.setText("还剩" + item.getProp_number() + "个");
-        // The minimum amount view is written only when the amount is non-empty.
+        // The minimum amount view is cleared when the amount is empty.
         if (!TextUtils.isEmpty(item.getMinimum_payment_amount())) {
             String minAmount = item.getMinimum_payment_amount();
             String fullAmount = "满" + minAmount + "元即可使用";
@@ -80,6 +80,8 @@ public class CouponsAdapter extends BaseListAdapter<CouponsModel> {
             builder.setSpan(new ForegroundColorSpan(Color.parseColor("#28BAC8")), minAmount.length() + 1,
                     minAmount.length() + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewHolder2.minAmountView.setText(builder);
+        } else {
+            viewHolder2.minAmountView.setText("");
         }
 
         // A new listener is made on every bind, so a recycled row reports the item now at this
