@@ -122,6 +122,9 @@ public class InsideLetterAdapter extends BaseListAdapter<InsideLetterModel> {
             holder.image.setVisibility(View.VISIBLE);
             Glide.with(context).load(AppConfig.getInstance().getBaseUrl() + insideLetterModel.getImg_url()).placeholder(R.drawable.bianminglou).into(holder.image);
 
+        } else {
+            holder.image.setVisibility(View.GONE);
+            holder.image.setImageDrawable(null);
         }
         if (editMode) {
             holder.checkBox.setVisibility(View.VISIBLE);
