@@ -122,9 +122,13 @@ public class LabelMasterAdapter extends BaseListAdapter<LabelMasterEntity> {
             holder.followButton.setVisibility(View.GONE);
         }
 
-        // Only indexes 0 to 2 fill a thumbnail. Null entries and missing slots keep the image and
-        // listener the recycled row already had.
+        // Only indexes 0 to 2 fill a thumbnail. Null entries and missing slots show no image and
+        // have no listener.
         List<articleEntity> articles = item.getArticle_list();
+        for(ImageView view : new ImageView[]{holder.article1View, holder.article2View, holder.article3View}) {
+            Glide.with(context).load((String) null).into(view);
+            view.setOnClickListener(null);
+        }
         if(!CollectionUtils.isEmpty(articles)) {
             for(int i = 0; i < articles.size(); i++) {
                 if(articles.get(i) != null) {
