@@ -39,8 +39,7 @@ public class LabelMasterAdapter2 extends BaseListAdapter<LabelMasterEntity> {
 
 		LabelMasterEntity item = getItem(position);
 		List<articleEntity> articles = item.getArticle_list();
-		// With no articles nothing is bound, so a recycled row keeps its previous image and
-		// listener.
+		// With no articles the row shows no image and has no click listener.
 		if (!CollectionUtils.isEmpty(articles)) {
 			// only the first article is shown
 			articleEntity article = articles.get(0);
@@ -48,6 +47,9 @@ public class LabelMasterAdapter2 extends BaseListAdapter<LabelMasterEntity> {
 			// The article id is captured now, so the listener keeps pointing at this article after
 			// the row is reused.
 			holder.image.setOnClickListener(new ArticleClickListener3(this, article.getId()));
+		} else {
+			Glide.with(context).load((String) null).into(holder.image);
+			holder.image.setOnClickListener(null);
 		}
 
 		return convertView;
