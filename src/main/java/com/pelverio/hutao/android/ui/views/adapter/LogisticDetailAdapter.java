@@ -19,8 +19,8 @@ import com.pelverio.hutao.model.BaseLogisticDetailModel;
 public class LogisticDetailAdapter extends BaseListAdapter<BaseLogisticDetailModel> {
 	
 	/**
-	 * This field and taxFee are shared across rows and overwritten by getView. taxFee keeps the
-	 * fee of the last bound row that showed the pay button.
+	 * This field and taxFee are shared across rows and overwritten by getView. taxFee is set to
+	 * the tapped row's fee when its pay button is clicked.
 	 */
 	BaseLogisticDetailModel currentItem;
 	
@@ -113,9 +113,17 @@ public class LogisticDetailAdapter extends BaseListAdapter<BaseLogisticDetailMod
 				  
 				holder.timeText.setText(currentItem.getTime());
 				holder.stationText.setText(currentItem.getStation());	
-				 // Every row gets a pay listener, but all of them read the adapter's shared taxFee
-				 // rather than this row's fee.
-				 holder.taxPayView.setOnClickListener(new TaxPayClickListener(this));
+				 // Every row gets a pay listener that sets the adapter's shared taxFee to this
+				 // row's fee before paying.
+				 final String rowTaxFee = currentItem.getTaxFee();
+				 final TaxPayClickListener payListener = new TaxPayClickListener(this);
+				 holder.taxPayView.setOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						taxFee = rowTaxFee;
+						payListener.onClick(v);
+					}
+				 });
 				} catch (Exception e) {
 					Logger.logError("message1111111111111"+ e.getMessage());
 				}
