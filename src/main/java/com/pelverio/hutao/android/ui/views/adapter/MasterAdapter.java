@@ -234,8 +234,14 @@ public class MasterAdapter extends BaseListAdapter<MasterEntity> {
                     holdernotes.followButton.setVisibility(View.GONE);
                 }
                 // Entries at index 0, 1 and 2 fill the three image slots. Later entries are
-                // ignored, and a null entry leaves its slot as it was.
+                // ignored, and a slot with no entry or a null entry is left empty.
                 List<MasterModel.MasterEntity.MasterNotes> list = item.getArticle_img();
+                Glide.with(context).load((String) null).into(holdernotes.noteImage1);
+                holdernotes.noteImage1.setOnClickListener(null);
+                Glide.with(context).load((String) null).into(holdernotes.noteImage2);
+                holdernotes.noteImage2.setOnClickListener(null);
+                Glide.with(context).load((String) null).into(holdernotes.noteImage3);
+                holdernotes.noteImage3.setOnClickListener(null);
                 // A null or empty list binds no note images.
                 if (!CollectionUtils.isEmpty(list)) {
                     for (int i = 0; i < list.size(); i++) {
