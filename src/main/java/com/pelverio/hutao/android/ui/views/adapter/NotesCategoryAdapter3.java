@@ -66,6 +66,8 @@ public NotesCategoryAdapter3(Context context) {
 			holder.sellPriceText.setText("￥ " + vo1.getSell_price());
 			holder.marketPriceText.setText("￥ " + vo1.getMarket_price());
 			holder.goodsButton.setOnClickListener(new CategoryGoodsClickListener(this, vo1));
+		}else{
+			holder.goodsLayout.setVisibility(View.GONE);
 		}
 	   
    } catch (Exception e) {
