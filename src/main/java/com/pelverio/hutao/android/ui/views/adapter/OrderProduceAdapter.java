@@ -55,6 +55,8 @@ public class OrderProduceAdapter extends BaseListAdapter<BaseOrderProduceModel> 
             //判断是否已申请退款(针对退款列表而言)
             if(orderModel.getRefundment().equals("-1")){
                 holder.actionView.setText("申请退款");
+                holder.actionView.setVisibility(View.VISIBLE);
+                holder.statusView.setVisibility(View.GONE);
             }else{
                 //显示退款状态
                 holder.actionView.setVisibility(View.GONE);
