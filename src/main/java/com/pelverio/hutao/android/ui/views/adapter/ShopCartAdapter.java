@@ -113,6 +113,7 @@ public class ShopCartAdapter extends BaseListAdapter<ShopCartModel> {
         }
 
         ShopCartModel shopCartModel = getItem(position);
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(shopCartModel.isCheck());
 
         // The first row always shows a header. Later rows show one only when their shop id differs
