@@ -1,6 +1,7 @@
 package com.pelverio.hutao.android.ui.views.adapter;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +14,11 @@ import com.pelverio.hutao.R;
 import com.pelverio.hutao.model.BaseModel;
 
 /**
- * The subscribe state lives only in the button's displayed text and is never stored per item.
+ * The subscribe state is stored per position and reapplied to the button whenever a row is bound.
  */
 public class ToggleTextAdapter extends BaseListAdapter<BaseModel> implements View.OnClickListener {
+
+    private final SparseBooleanArray subscribedPositions = new SparseBooleanArray();
 
     public ToggleTextAdapter(Context context) {
         super(context);
@@ -38,6 +41,8 @@ public class ToggleTextAdapter extends BaseListAdapter<BaseModel> implements Vie
         // The view is its own tag, so onClick can cast getTag back to the TextView; the row holder
         // sits on convertView instead.
         holder.toggleText.setTag(holder.toggleText);
+        holder.toggleText.setTag(R.id.subscribe_button, position);
+        showSubscribeState(holder.toggleText, subscribedPositions.get(position));
         // The image does not depend on position.
         Glide.with(context).load("http://pic1.nipic.com/2008-09-08/200898163242920_2.jpg").centerCrop().into(holder.image);
         return convertView;
@@ -55,12 +60,26 @@ public class ToggleTextAdapter extends BaseListAdapter<BaseModel> implements Vie
                     toggleView.setText(context.getResources().getString(R.string.subed));
                     toggleView.setTextColor(context.getResources().getColor(R.color.font_red));
                     toggleView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.btn_select));
+                    subscribedPositions.put((Integer) toggleView.getTag(R.id.subscribe_button), true);
                 } else {
                     toggleView.setText(context.getResources().getString(R.string.sub));
                     toggleView.setTextColor(context.getResources().getColor(R.color.font_gray));
                     toggleView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.btn_normal));
+                    subscribedPositions.put((Integer) toggleView.getTag(R.id.subscribe_button), false);
                 }
                 break;
+        }
+    }
+
+    private void showSubscribeState(TextView toggleView, boolean subed) {
+        if (subed) {
+            toggleView.setText(context.getResources().getString(R.string.subed));
+            toggleView.setTextColor(context.getResources().getColor(R.color.font_red));
+            toggleView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.btn_select));
+        } else {
+            toggleView.setText(context.getResources().getString(R.string.sub));
+            toggleView.setTextColor(context.getResources().getColor(R.color.font_gray));
+            toggleView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.btn_normal));
         }
     }
 }
