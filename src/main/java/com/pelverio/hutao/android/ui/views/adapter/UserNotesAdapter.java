@@ -121,10 +121,10 @@ public UserNotesAdapter(Context context) {
 		holder.shareCountText.setText(vo.getShare_quantity());
 		// tag
 		List<TagEntity> sourceList = vo.getTags();
+		// Old tags are cleared before adding so that a rebound row does not get a second set.
+		// A null or empty list still clears them.
+		holder.tagContainer.removeAllViews();
 		if (!CollectionUtils.isEmpty(sourceList)) {
-			// Old tags are cleared before adding so that a rebound row does not get a second set.
-			// A null or empty list skips the clearing too.
-			holder.tagContainer.removeAllViews();
 			for (int i = 0; i < sourceList.size(); i++) {
 				TagEntity vo1 = sourceList.get(i);
 
@@ -156,6 +156,12 @@ public UserNotesAdapter(Context context) {
 		holder.sellPriceText.setText("￥ " + vo1.getSell_price());
 		holder.marketPriceText.setText("￥ " + vo1.getMarket_price());
 		holder.goodsButton.setOnClickListener(new UserGoodsClickListener(this, vo1));
+	}else{
+		Glide.with(context).load((String) null).into(holder.goodsImage);
+		holder.goodsNameText.setText("");
+		holder.sellPriceText.setText("");
+		holder.marketPriceText.setText("");
+		holder.goodsButton.setOnClickListener(null);
 	}
 	
 
