@@ -42,7 +42,12 @@ public class BottomDialog extends DialogFragment implements View.OnClickListener
             // the sheet closes. pickImage uses request code 1 and passes nothing to the listener.
             case R.id.tv_takephoto_location:
                 String path = ImagePicker.openCamera(getActivity(), 0);
-                listener.onConfirm(path);
+                // After a re-creation the listener is gone; the host screen is the one that was given.
+                OnConfirmListener target = listener != null ? listener
+                        : getActivity() instanceof OnConfirmListener ? (OnConfirmListener) getActivity() : null;
+                if (target != null) {
+                    target.onConfirm(path);
+                }
                 dismiss();
                 break;
 
