@@ -1,5 +1,7 @@
 package com.pelverio.hutao.android.ui.views.dialog.dialog;
 
+import android.content.res.Resources;
+
 import com.base.framwork.http.DataCallback;
 
 import java.io.Serializable;
@@ -14,12 +16,15 @@ final class GenderDialogCallback implements DataCallback
     GenderDialogCallback(ChoiceGenderDialog choicegenderdialog)
     {
         dialog = choicegenderdialog;
+        // Read while the dialog is shown: the reply may come after it was closed.
+        resources = choicegenderdialog.getResources();
     }
 
     @Override
     public void onFailure(Exception exception)
     {
-        dialog.dismiss();
+        if (dialog.isAdded())
+            dialog.dismiss();
     }
 
     @Override
@@ -39,12 +44,14 @@ final class GenderDialogCallback implements DataCallback
         String s = (String)dialog.params.get("sex");
         String s1;
         if (s.equals("1"))
-            s1 = dialog.getResources().getString(0x7f060216);
+            s1 = resources.getString(0x7f060216);
         else
-            s1 = dialog.getResources().getString(0x7f060234);
+            s1 = resources.getString(0x7f060234);
         dialog.listener.onChoice(s1);
-        dialog.dismiss();
+        if (dialog.isAdded())
+            dialog.dismiss();
     }
 
     final ChoiceGenderDialog dialog;
+    private final Resources resources;
 }
