@@ -27,7 +27,9 @@ public class LogisticPayDialog extends DialogFragment implements View.OnClickLis
                 // Request code 0 returns a path, which is handed on at once. The pickImage option
                 // (code 1) hands nothing to the callback.
                 String path = ImagePicker.openCamera(getActivity(), 0);
-                listener.acceptValue(path);
+                if (listener != null) {
+                    listener.acceptValue(path);
+                }
                 dismiss();
                 break;
 
