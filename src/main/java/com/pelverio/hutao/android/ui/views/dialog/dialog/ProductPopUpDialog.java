@@ -125,11 +125,11 @@ public class ProductPopUpDialog extends DialogFragment implements View.OnClickLi
     boolean hasSpec;
 
     /**
-     * limit_max_count must parse as an integer, and 0 means no limit. Example: with limit 3 and
+     * limit_max_count, when set, must parse as an integer; null or 0 means no limit. Example: with limit 3 and
      * count 3, the count stays 3 and the limit toast is shown.
      */
     public int increaseCount() {
-        int maxNumber = Integer.parseInt(product.getLimit_max_count());
+        int maxNumber = product.getLimit_max_count() == null ? 0 : Integer.parseInt(product.getLimit_max_count());
         Logger.logError("maxNumber" + maxNumber);
         count = Integer.parseInt(countView.getText().toString());
         if (maxNumber == 0) {
