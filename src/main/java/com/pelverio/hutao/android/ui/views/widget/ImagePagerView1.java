@@ -104,12 +104,28 @@ public class ImagePagerView1 extends RelativeLayout implements Handler.Callback 
     }
 
     public void startAutoScroll() {
+        if (scheduler != null)
+            scheduler.shutdownNow();
         // 创建一个线程池，大小为1
         scheduler = Executors.newSingleThreadScheduledExecutor();
         // 参数：1.Runnable 2.初始化延时 3.间隔 4.时间单位
         // 表示延时1秒之后，每隔5秒执行一次。
         scheduler.scheduleAtFixedRate(new ImagePagerView1AutoScrollTask(this),
                 1, 5, TimeUnit.SECONDS);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scheduler != null && scheduler.isShutdown())
+            startAutoScroll();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (scheduler != null)
+            scheduler.shutdownNow();
+        super.onDetachedFromWindow();
     }
 
     // /////////////////////////Interface/////////////////////////
