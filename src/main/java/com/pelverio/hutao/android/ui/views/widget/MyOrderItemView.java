@@ -79,6 +79,7 @@ public class MyOrderItemView extends LinearLayout implements View.OnClickListene
         // The raw Collection cast skips compile-time checking of the element type passed to the
         // adapter.
         productAdapter.replaceAll((Collection) order.getPros());
+        ViewUtils.setListViewHeight(productList);
     }
 
 }
