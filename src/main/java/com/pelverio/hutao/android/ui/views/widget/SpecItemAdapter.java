@@ -60,6 +60,8 @@ class SpecItemAdapter extends BaseListAdapter<ProduceSpViewModel> {
 			} else {
 				if (Integer.parseInt(owner.currentModel.getStore_nums()) > 0) {
 					imageContainer.setOnClickListener(owner);
+				} else {
+					imageContainer.setOnClickListener(null);
 				}
 			}
 
@@ -82,6 +84,8 @@ class SpecItemAdapter extends BaseListAdapter<ProduceSpViewModel> {
 			} else {
 				if (Integer.parseInt(owner.currentModel.getStore_nums()) > 0) {
 					valueSelector.setOnClickListener(owner);
+				} else {
+					valueSelector.setOnClickListener(null);
 				}
 			}
 
