@@ -37,8 +37,7 @@ class SpecItemAdapter extends BaseListAdapter<ProduceSpViewModel> {
 		RelativeLayout imageContainer = (RelativeLayout) convertView.findViewById(R.id.imageContainer);
 		ImageView checkMark = (ImageView) convertView.findViewById(R.id.check);
 
-		// Every bind overwrites owner.currentModel, and onClick reads that field for its stock
-		// check.
+		// Every bind overwrites owner.currentModel; onClick checks the stock of the tapped item.
 		owner.currentModel = getItem(position);
 		String value = owner.currentModel.getValue();
 		if (value.endsWith("jpg")) {

@@ -80,7 +80,7 @@ public class SpecSelectorView extends LinearLayout implements View.OnClickListen
 				}
 				return;
 			}
-			if (Integer.parseInt(currentModel.getStore_nums()) > 0) {
+			if (Integer.parseInt(specAdapter.getItem(Integer.parseInt(v.getTag().toString())).getStore_nums()) > 0) {
 				int position = Integer.parseInt(v.getTag().toString());
 				ProduceSpViewModel localBaseSpViewModel = specAdapter.getItem(position);
 				List<ProduceSpViewModel> specModelList = specAdapter.getData();
