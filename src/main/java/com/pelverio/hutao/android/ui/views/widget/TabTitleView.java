@@ -3,6 +3,7 @@ package com.pelverio.hutao.android.ui.views.widget;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Paint;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -24,11 +25,11 @@ class TabTitleView extends TextView {
 		setPaintFlags(Paint.ANTI_ALIAS_FLAG);
 		setTextColor(color);
 		setGravity(Gravity.CENTER);
-		setPadding((int) indicator.tabTextSize,
-				(int) indicator.tabPaddingStart,
-				(int) indicator.tabSpacing,
-				(int) indicator.tabPaddingEnd);
-		setTextSize(indicator.tabPadding);
+		setPadding((int) indicator.tabPaddingStart,
+				(int) indicator.tabPadding,
+				(int) indicator.tabPaddingEnd,
+				(int) indicator.tabPadding);
+		setTextSize(TypedValue.COMPLEX_UNIT_PX, indicator.tabTextSize);
 	}
 
 	/**
