@@ -36,7 +36,7 @@ public class AmountInputFilter implements InputFilter{
 			if (!matcher.matches()) {
 				return "";
 			}else{
-				if(".".equals(source)){
+				if(".".equals(sourceText)){
 					return "";
 				}
 			}
@@ -49,7 +49,7 @@ public class AmountInputFilter implements InputFilter{
 			if (!matcher.matches()) {
 				return "";
 			} else {
-				if ((".".equals(source)) && (TextUtils.isEmpty(destText))) {
+				if ((".".equals(sourceText)) && (TextUtils.isEmpty(destText))) {
 					return "";
 				}
 
@@ -61,7 +61,12 @@ public class AmountInputFilter implements InputFilter{
 		}
 		// The input is appended to the end of the current text for this check. Anything above
 		// Integer.MAX_VALUE is refused.
-		double sumText = Double.parseDouble(destText + sourceText);
+		double sumText;
+		try {
+			sumText = Double.parseDouble(destText + sourceText);
+		} catch (NumberFormatException e) {
+			return "";
+		}
 		if (sumText > 2147483647d) {
 			return dest.subSequence(dstart, dend);
 		}
