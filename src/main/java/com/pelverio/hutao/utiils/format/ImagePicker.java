@@ -54,7 +54,8 @@ public class ImagePicker {
      */
     public static void pickVideoOrImage(Activity activity, int REQUEST_CODE) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("video/*;image/*");
+        intent.setType("*/*");
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"video/*", "image/*"});
         activity.startActivityForResult(intent, REQUEST_CODE);
     }
 }
