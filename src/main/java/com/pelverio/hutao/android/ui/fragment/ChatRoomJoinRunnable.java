@@ -21,7 +21,7 @@ class ChatRoomJoinRunnable implements Runnable {
     public void run() {
         // The join result is ignored if the activity is finishing or the room is not the current
         // chatRoomId.
-        if (!callback.fragment.getActivity().isFinishing() && callback.fragment.chatRoomId.equals(room.getId())) {
+        if (callback.fragment.getActivity() != null && !callback.fragment.getActivity().isFinishing() && callback.fragment.chatRoomId.equals(room.getId())) {
             EMChatManager.getInstance().getChatRoom(callback.fragment.chatRoomId);
             ToastUtils.show2("加入聊天室成功");
             // The room listener is added before history loads and the message list initialises.

@@ -101,6 +101,11 @@ public class TopicListFragment extends BaseHutaoFragment implements PullNewLayou
 					if (page > 1) {
 						page = page - 1;
 					}
+					if (loadMode == 0) {
+						refreshLayout.refreshFinish(0);
+					} else if (loadMode == 1) {
+						refreshLayout.loadMoreFinish(0);
+					}
 					// 列表为空时显示空图
 					if(CollectionUtils.isEmpty(topics)) 
 					emptyView.setVisibility(View.VISIBLE);

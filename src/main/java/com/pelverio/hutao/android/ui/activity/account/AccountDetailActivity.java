@@ -74,6 +74,9 @@ public class AccountDetailActivity extends BaseHutaoActivity implements PullNewL
                     if (currentPage > 1) {
                         currentPage--;
                     }
+                    if (refreshMode == 1) {
+                        refreshLayout.loadMoreFinish(0);
+                    }
                 }
             } else {
                 if (currentPage > 1) {

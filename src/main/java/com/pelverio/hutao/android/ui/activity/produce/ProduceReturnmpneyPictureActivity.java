@@ -153,7 +153,9 @@ public class ProduceReturnmpneyPictureActivity extends BaseHutaoActivity impleme
                 // Only the first row is read, since a single picked image yields one row.
                 cursor.moveToFirst();
                 currentPicPath = cursor.getString(columnIndex);
-                addPicture(currentPicPath);
+                if (currentPicPath != null) {
+                    addPicture(currentPicPath);
+                }
                 Logger.logError("setPicPath" + currentPicPath);
                 cursor.close();
             }

@@ -59,7 +59,9 @@ public class UserForgetPasswordActivity extends BaseHutaoActivity implements Vie
                 PreferenceStore.getInstance().put("forgetPassword_smsCode", model.getNum());
                 countDownTimer.start();
             } else {
-                ToastUtils.show2(model.getMsg());
+                if (model != null) {
+                    ToastUtils.show2(model.getMsg());
+                }
                 CaptchaApi.getInstance().loadAuthCode(this);
             }
         }else if(paramInt == HttpConfig.authCode.getType()){
