@@ -219,12 +219,13 @@ static char *answer(int what, const char *params) {
         param(params, "mx_userid", current_user, sizeof current_user);
         pending_last4[0] = 0;
         size_t n = (size_t) snprintf(out, 16384, "status=0&errcode=0&errdesc=ok&cardlist=");
+        int listed = 0;
         for (int i = 0; i < card_count; i++) {
             if (strcmp(cards[i].user, current_user) != 0) continue;
             n += (size_t) snprintf(out + n, 16384 - n,
                     "%sbindSno=%s^bankId=" BANK_ID "^bankName=" BANK_NAME "^bankAccount=%s^userMobile=***"
                     "^bindTime=%d^cardType=DEBIT^cvsCode=^chanIfUse=1^cardHolder=**^lastTradeTime=^idCard=**^valDate=",
-                    out[n - 1] == '=' ? "" : "|", cards[i].sno, cards[i].last4, i + 1);
+                    listed++ ? "|" : "", cards[i].sno, cards[i].last4, i + 1);
         }
         break;
     }
