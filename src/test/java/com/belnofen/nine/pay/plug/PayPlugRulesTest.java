@@ -45,6 +45,14 @@ public class PayPlugRulesTest {
         type(form, "et_card_holder_id", "110105199003071239");
         form.getSmsButton.performClick();
         assertNotEquals("请输入正确的身份证号！", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        type(form, "et_card_holder_id", "11010590030712A");
+        form.getSmsButton.performClick();
+        assertEquals("请输入正确的身份证号！", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        type(form, "et_card_holder_id", "110105900307123");
+        form.getSmsButton.performClick();
+        assertNotEquals("请输入正确的身份证号！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

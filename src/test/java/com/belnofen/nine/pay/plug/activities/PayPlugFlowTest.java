@@ -83,8 +83,11 @@ public class PayPlugFlowTest {
 
     /** New card: number, query, form, SMS code, pay; the stand-in answers unpaid. */
     private void bindNewCardAndPay(String userId) throws InterruptedException {
-        WithUnbindNumActivity num = next(startPlugin(userId), WithUnbindNumActivity.class);
-        type(num, "et_card_num", "6222021234567890128");
+        bindCard(next(startPlugin(userId), WithUnbindNumActivity.class), "6222021234567890128");
+    }
+
+    private void bindCard(WithUnbindNumActivity num, String cardNumber) throws InterruptedException {
+        type(num, "et_card_num", cardNumber);
         click(num, "btn_paynow");
         WithUnbindInfoActivity info = next(num, WithUnbindInfoActivity.class);
         assertEquals("测试银行甲", info.bankNameText.getText().toString());
@@ -118,5 +121,32 @@ public class PayPlugFlowTest {
         latestNotice().findViewById(ResourceUtil.getViewId(select, "btn_confirm")).performClick();
         waitFor(() -> list.getAdapter().getCount() == 0);
         next(startPlugin("user-unbind"), WithUnbindNumActivity.class);
+    }
+
+    /** Unbinding the card above the chosen one and going back shows the chosen card. */
+    @Test
+    public void unbindingTheCardAboveTheChosenOneKeepsTheChoice() throws InterruptedException {
+        bindNewCardAndPay("user-unbind-above");
+        WithBindActivity first = next(startPlugin("user-unbind-above"), WithBindActivity.class);
+        click(first, "view_click_btn");
+        SelectedBindActivity add = next(first, SelectedBindActivity.class);
+        click(add, "bindcard_btn_add");
+        bindCard(next(add, WithUnbindNumActivity.class), "6222021234567890458");
+        WithBindActivity bound = next(startPlugin("user-unbind-above"), WithBindActivity.class);
+        click(bound, "view_click_btn");
+        SelectedBindActivity pick = next(bound, SelectedBindActivity.class);
+        ListView picks = pick.findViewById(ResourceUtil.getViewId(pick, "bindcard_lv_list"));
+        picks.performItemClick(picks.getAdapter().getView(1, null, picks), 1, 1);
+        shadowOf(bound).receiveResult(pick.getIntent(), 1, shadowOf(pick).getResultIntent());
+        click(bound, "view_click_btn");
+        SelectedBindActivity select = next(bound, SelectedBindActivity.class);
+        ListView list = select.findViewById(ResourceUtil.getViewId(select, "bindcard_lv_list"));
+        android.view.ViewGroup row = (android.view.ViewGroup) list.getAdapter().getView(0, null, list);
+        ((android.view.ViewGroup) row.findViewById(2)).getChildAt(0).performClick();
+        latestNotice().findViewById(ResourceUtil.getViewId(select, "btn_confirm")).performClick();
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        select.onBackPressed();
+        shadowOf(bound).receiveResult(select.getIntent(), 1, shadowOf(select).getResultIntent());
+        assertTrue(bound.cardInfoText.getText().toString().contains("0458"));
     }
 }

@@ -143,4 +143,23 @@ public class ShoppingCartFragmentTest extends AppTest {
         assertEquals("商家：自营商城", label("氨基酸洁面乳", R.id.cart_shop_name)); // the server's line
         assertEquals("￥138.00", total());
     }
+
+    /** Plain goods checked out after distribution goods open the confirm screen without the invite step. */
+    @Test
+    public void plainGoodsCheckedOutAfterDistributionGoodsNeedNoInvite() {
+        loginAs("13800000001", "123456");
+        String uid = UserPrefs.getInstance().getUid();
+        send(r -> ProductApi.getInstance().setInsertShopCar(r, "1", "1", "goods", uid)); // 保湿化妆水, a distribution item
+        openCart("13800000001", "123456");
+        row("氨基酸洁面乳").findViewById(R.id.checkbox).performClick();
+        row("速干运动T恤").findViewById(R.id.checkbox).performClick();
+        cart.findViewById(R.id.operateButton).performClick();
+        AppHost.settle();
+        assertTrue(shadowOf(main).getNextStartedActivity().getBooleanExtra("isDistribution", false));
+        row("氨基酸洁面乳").findViewById(R.id.checkbox).performClick();
+        row("保湿化妆水").findViewById(R.id.checkbox).performClick();
+        cart.findViewById(R.id.operateButton).performClick();
+        AppHost.settle();
+        assertFalse(shadowOf(main).getNextStartedActivity().getBooleanExtra("isDistribution", true));
+    }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.SpannableString;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelverio.hutao.AppHost;
@@ -66,5 +68,16 @@ public class AccountBalanceActivityTest extends AppTest {
         withdrawal(balance(), "200.01");
         assertEquals("提现金额超限，无法提现！", ShadowToast.getTextOfLatestToast());
         assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    /** A second dot typed after "1." in the withdrawal amount is refused. */
+    @Test
+    public void aSecondDotInTheWithdrawalAmountIsRefused() {
+        AccountBalanceActivity balance = balance();
+        balance.findViewById(R.id.btn_with_draw).performClick();
+        EditText amount = ((Activity) next(balance)).findViewById(R.id.ed_withdrawal_amount);
+        amount.setText("1.");
+        amount.getText().append(new SpannableString("."));
+        assertEquals("1.", amount.getText().toString());
     }
 }

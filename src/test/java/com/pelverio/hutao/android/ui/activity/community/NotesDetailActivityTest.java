@@ -141,4 +141,15 @@ public class NotesDetailActivityTest extends AppTest {
         AppHost.settle();
         assertEquals("举报成功，我们会尽快处理", ShadowToast.getTextOfLatestToast());
     }
+
+    /** Share on a listing the server does not have does nothing instead of crashing. */
+    @Test
+    public void sharingAListingTheServerLacksDoesNotCrash() {
+        Activity main = AppHost.start();
+        ActivityNavigator.openListingDetail(main, "9999");
+        ListingDetailActivity listing = next(main);
+        listing.findViewById(R.id.shareImageView).performClick();
+        AppHost.settle();
+        assertTrue(!listing.isFinishing() && shadowOf(listing).getNextStartedActivity() == null);
+    }
 }

@@ -165,4 +165,21 @@ public class ConfirmOrderActivityTest extends AppTest {
         pick(confirm, R.id.activity_confirm_order_coupon_container,
                 p -> assertEquals(0, ((ViewGroup) p.findViewById(R.id.layout_coupons)).getChildCount()));
     }
+
+    /** Submitting with a pay type but no saved address asks for an address and sends no order. */
+    @Test
+    public void submittingWithoutAnAddressAsksForOne() {
+        loginAs("13800000003", "abcdef"); // has no address
+        ProduceDetailActivity cleanser = ProduceDetailActivityTest.openFromSearch("洁面", 0);
+        cleanser.findViewById(R.id.productdetail_button_purchase).performClick();
+        ProduceDetailActivityTest.sheet(cleanser).findViewById(R.id.btn_popup_buy).performClick();
+        AppHost.settle();
+        ConfirmOrderActivity confirm = next(cleanser);
+        pick(confirm, R.id.activity_confirm_order_payment_container,
+                p -> ((ListView) p.findViewById(R.id.payment_list_view)).performItemClick(null, 0, 0));
+        confirm.findViewById(R.id.activity_confirm_order_btn_submit).performClick();
+        AppHost.settle();
+        assertEquals(confirm.getString(R.string.address_is_empty), ShadowToast.getTextOfLatestToast());
+        assertTrue(!confirm.isFinishing() && shadowOf(confirm).getNextStartedActivity() == null);
+    }
 }
