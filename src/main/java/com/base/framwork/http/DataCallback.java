@@ -19,11 +19,11 @@ public interface DataCallback {
 	 * 方法执行成功调用
 	 * 
 	 * @param obj执行成功后的结果对象
-	 * @param allCount总的条数
+	 * @param action请求的编号，即 HttpConfig 中该请求的 type
 	 * @param hasNext是否有下一页
 	 * @param extraResult额外回传数据
 	 */
-	public void onSuccess(Serializable obj, int allCount, boolean hasNext,
+	public void onSuccess(Serializable obj, int action, boolean hasNext,
 			Object extraResult);
 
 	// 最后调用
