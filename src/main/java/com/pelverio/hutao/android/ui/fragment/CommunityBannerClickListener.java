@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.pelverio.hutao.android.ui.views.widget.ImagePagerView1ItemClickCallback;
-import com.pelverio.hutao.model.HeaderContentModel;
 import com.pelverio.hutao.utiils.android.ActivityNavigator;
 
 /**
@@ -24,7 +23,7 @@ class CommunityBannerClickListener implements ImagePagerView1ItemClickCallback {
         // The id is taken from the '&'-separated parameter carrying "topic_id=" after the '?'.
         // For example, "x?a=1&b=2&topic_id=42" gives id "42". A '!' inside
         // the link also splits.
-        String link = ((HeaderContentModel) fragment.headerContents.get(position)).getLink();
+        String link = fragment.headerContents.get(position).getLink();
         if (!TextUtils.isEmpty(link)) {
             String[] pre = link.replace("?", "!").split("!");
             String param = pre.length > 1 ? pre[1].replace("&", "!") : "";
