@@ -24,7 +24,7 @@ class ChatRoomJoinCallback implements EMValueCallBack {
     }
 
     @Override
-    public void onError(int i, String paramAnonymousString) {
+    public void onError(int code, String message) {
         ToastUtils.show2("加入聊天室失败");
         if (fragment.getActivity() != null) {
             fragment.getActivity().finish();
@@ -32,7 +32,7 @@ class ChatRoomJoinCallback implements EMValueCallBack {
     }
 
     @Override
-    public void onSuccess(Object paramAnonymousObject) {
-        handleRoomJoined((EMChatRoom) paramAnonymousObject);
+    public void onSuccess(Object value) {
+        handleRoomJoined((EMChatRoom) value);
     }
 }

@@ -524,11 +524,11 @@ public class PhotoActivity extends BaseHutaoActivity implements View.OnClickList
     }
 
     //保存图片，返回图片路径
-    public String savePhoto(byte[] paramArrayOfByte) throws IOException {
+    public String savePhoto(byte[] data) throws IOException {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inJustDecodeBounds = true; //仅读取Bitmap图片高宽数据
-        BitmapFactory.decodeByteArray(paramArrayOfByte, 0,
-                paramArrayOfByte.length, opts);
+        BitmapFactory.decodeByteArray(data, 0,
+                data.length, opts);
         // The JPEG is cut to a square whose side is its shorter edge. For a 1920x1080 JPEG,
         // previewSide becomes 1080 and sideForCrop 1920. The crop rect is (840,0,1920,1080) for
         // the front lens and (0,0,1080,1080) for the back one.
@@ -554,7 +554,7 @@ public class PhotoActivity extends BaseHutaoActivity implements View.OnClickList
         String mPath = null;
         Bitmap mPaths = null;
         try {
-            mPaths = cropRotateBitmap(paramArrayOfByte, rect);
+            mPaths = cropRotateBitmap(data, rect);
         } catch (Exception e) {
             // Returns null when cropping fails, including when the JPEG could not be decoded.
             return mPath;

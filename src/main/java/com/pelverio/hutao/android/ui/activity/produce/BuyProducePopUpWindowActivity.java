@@ -84,9 +84,9 @@ public class BuyProducePopUpWindowActivity extends BaseHutaoActivity implements
 	}
 
 	@Override
-	public void onSuccess(Serializable arg0, int arg1, boolean arg2, Object arg3) {
+	public void onSuccess(Serializable obj, int action, boolean hasNext, Object extraResult) {
 		Logger.logError("datafrault");
-		produceModel = (SpProduceModels) arg0;
+		produceModel = (SpProduceModels) obj;
 		priceText.setText("￥" + produceModel.getData().getSell_price());
 		sellPrice = produceModel.getData().getSell_price();
 		storeNums=Integer.parseInt(produceModel.getData().getStore_nums());
@@ -95,8 +95,8 @@ public class BuyProducePopUpWindowActivity extends BaseHutaoActivity implements
 
 
 	@Override
-	public void onFailure(Exception arg0) {
-		super.onFailure(arg0);
+	public void onFailure(Exception e) {
+		super.onFailure(e);
 		sellPrice = "";
 	}
 

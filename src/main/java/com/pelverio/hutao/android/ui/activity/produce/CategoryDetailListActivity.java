@@ -90,10 +90,10 @@ public class CategoryDetailListActivity extends BaseHutaoActivity implements
 	}
 
 	@Override
-	public void onSuccess(Serializable arg0, int arg1, boolean arg2, Object arg3) {
-		Logger.logError("result" + arg0);
-		if (arg1 == HttpConfig.ByCatGetCountry.getType()) {
-			countries = (List<CountryModels>) arg0;
+	public void onSuccess(Serializable obj, int action, boolean hasNext, Object extraResult) {
+		Logger.logError("result" + obj);
+		if (action == HttpConfig.ByCatGetCountry.getType()) {
+			countries = (List<CountryModels>) obj;
 
 			CountryModels allCountry = new CountryModels();
 			allCountry.setCountry_name("全部国家");
@@ -104,8 +104,8 @@ public class CategoryDetailListActivity extends BaseHutaoActivity implements
 				Logger.logError("eee" + model.getCountry_name());
 			}
 		}
-		if (arg1 == HttpConfig.GetProductListNew.getType()) {
-			List<BaseNewCategoryListModel> list = (List<BaseNewCategoryListModel>) arg0;
+		if (action == HttpConfig.GetProductListNew.getType()) {
+			List<BaseNewCategoryListModel> list = (List<BaseNewCategoryListModel>) obj;
 			for(BaseNewCategoryListModel model:list){
 				Logger.logError("mmlllld"+model.getName());
 			}
@@ -124,7 +124,7 @@ public class CategoryDetailListActivity extends BaseHutaoActivity implements
 				}
 				return;
 			}
-			Logger.logError("aa" + arg0);
+			Logger.logError("aa" + obj);
 			refreshLayout.setCanRefresh(true);
 
 			if (list != null && list.size() == pageSize) {
@@ -155,8 +155,8 @@ public class CategoryDetailListActivity extends BaseHutaoActivity implements
 	}
 
 	@Override
-	public void onFailure(Exception arg0) {
-		super.onFailure(arg0);
+	public void onFailure(Exception e) {
+		super.onFailure(e);
 		if (refreshMode == 0) {
 			refreshLayout.refreshFinish(1);
 		} else if (refreshMode == 1) {

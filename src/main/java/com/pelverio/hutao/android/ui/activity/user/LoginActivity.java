@@ -118,10 +118,10 @@ public class LoginActivity extends BaseHutaoActivity implements
 	}
 
 	@Override
-	public void onSuccess(Serializable paramSerializable, int paramInt,
-			boolean paramBoolean, Object paramObject) {
-		if (paramInt == HttpConfig.login.getType()) {
-			UserLoginModel loginModel = (UserLoginModel) paramSerializable;
+	public void onSuccess(Serializable obj, int action,
+			boolean hasNext, Object extraResult) {
+		if (action == HttpConfig.login.getType()) {
+			UserLoginModel loginModel = (UserLoginModel) obj;
 			if (loginModel != null && loginModel.isResult()) {
 				final String username = loginModel.getHuanxin_username();
 				final String password = loginModel.getHuanxin_password();
@@ -135,8 +135,8 @@ public class LoginActivity extends BaseHutaoActivity implements
 			}
 
 		}
-		if (paramInt == HttpConfig.sendSms.getType()) {
-			SmsModel model = (SmsModel) paramSerializable;
+		if (action == HttpConfig.sendSms.getType()) {
+			SmsModel model = (SmsModel) obj;
 			if (model != null && model.isResult()) {
 				sessionId = model.getSessionid();
 				Logger.logError("sessionId---------->"+sessionId);
@@ -148,8 +148,8 @@ public class LoginActivity extends BaseHutaoActivity implements
 				CaptchaApi.getInstance().loadAuthCode(this);
 			}
 		}
-		if (paramInt == HttpConfig.authCode.getType()) {
-			ValidateImageModel imageModel = (ValidateImageModel) paramSerializable;
+		if (action == HttpConfig.authCode.getType()) {
+			ValidateImageModel imageModel = (ValidateImageModel) obj;
 			if (imageModel != null && imageModel.isResult()) {
 				ValidateImageModel.ValidateImageEntity imageEntity = imageModel
 						.getData();
@@ -363,12 +363,12 @@ public class LoginActivity extends BaseHutaoActivity implements
 	}
 
 	@Override
-	public void onReq(BaseReq arg0) {
+	public void onReq(BaseReq req) {
 
 	}
 
 	@Override
-	public void onResp(BaseResp arg0) {
+	public void onResp(BaseResp resp) {
 		ToastUtils.show2("--------");
 	}
 }

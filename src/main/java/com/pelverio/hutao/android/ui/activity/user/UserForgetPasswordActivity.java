@@ -51,10 +51,10 @@ public class UserForgetPasswordActivity extends BaseHutaoActivity implements Vie
     }
 
     @Override
-    public void onSuccess(Serializable paramSerializable, int paramInt,
-                          boolean paramBoolean, Object paramObject) {
-        if (paramInt == HttpConfig.sendSms.getType()) {
-            SmsModel model = (SmsModel) paramSerializable;
+    public void onSuccess(Serializable obj, int action,
+                          boolean hasNext, Object extraResult) {
+        if (action == HttpConfig.sendSms.getType()) {
+            SmsModel model = (SmsModel) obj;
             if (model != null && model.isResult()) {
                 PreferenceStore.getInstance().put("forgetPassword_smsCode", model.getNum());
                 countDownTimer.start();
@@ -64,8 +64,8 @@ public class UserForgetPasswordActivity extends BaseHutaoActivity implements Vie
                 }
                 CaptchaApi.getInstance().loadAuthCode(this);
             }
-        }else if(paramInt == HttpConfig.authCode.getType()){
-            ValidateImageModel imageModel = (ValidateImageModel) paramSerializable;
+        }else if(action == HttpConfig.authCode.getType()){
+            ValidateImageModel imageModel = (ValidateImageModel) obj;
             if (imageModel != null && imageModel.isResult()) {
                 ValidateImageModel.ValidateImageEntity imageEntity = imageModel.getData();
                 if (imageEntity != null && !TextUtils.isEmpty(imageEntity.getImg())) {

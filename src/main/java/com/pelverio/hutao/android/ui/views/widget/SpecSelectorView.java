@@ -100,8 +100,8 @@ public class SpecSelectorView extends LinearLayout implements View.OnClickListen
 		}
 	}
 
-	public void setOnItemClick(OnClickListener paramOnClickListener) {
-		this.itemClickListener = paramOnClickListener;
+	public void setOnItemClick(OnClickListener listener) {
+		this.itemClickListener = listener;
 	}
 
 	/**
@@ -127,9 +127,9 @@ public class SpecSelectorView extends LinearLayout implements View.OnClickListen
 	/**
 	 * The first parsed model starts checked, and clicks are then accepted regardless of stock.
 	 */
-	public void setResult(String paramProduceSpViewModel) {
+	public void setResult(String value) {
 		ProduceSpViewModel produceSpViewModel = new ProduceSpViewModel();
-		List<ProduceSpViewModel> modelList = produceSpViewModel.getSpModels(paramProduceSpViewModel);
+		List<ProduceSpViewModel> modelList = produceSpViewModel.getSpModels(value);
 		if (modelList != null && !modelList.isEmpty()) {
 			modelList.get(0).setIsCheck(true);
 		}

@@ -13,15 +13,15 @@ import java.io.Serializable;
 final class GenderDialogCallback implements DataCallback
 {
 
-    GenderDialogCallback(ChoiceGenderDialog choicegenderdialog)
+    GenderDialogCallback(ChoiceGenderDialog choiceGenderDialog)
     {
-        dialog = choicegenderdialog;
+        dialog = choiceGenderDialog;
         // Read while the dialog is shown: the reply may come after it was closed.
-        resources = choicegenderdialog.getResources();
+        resources = choiceGenderDialog.getResources();
     }
 
     @Override
-    public void onFailure(Exception exception)
+    public void onFailure(Exception e)
     {
         if (dialog.isAdded())
             dialog.dismiss();
@@ -38,16 +38,16 @@ final class GenderDialogCallback implements DataCallback
     }
 
     @Override
-    public void onSuccess(Serializable serializable, int i, boolean flag, Object obj)
+    public void onSuccess(Serializable obj, int action, boolean hasNext, Object extraResult)
     {
         // Only the value "1" selects the first label. Any other "sex" value selects the second.
-        String s = (String)dialog.params.get("sex");
-        String s1;
-        if (s.equals("1"))
-            s1 = resources.getString(0x7f060216);
+        String sex = (String)dialog.params.get("sex");
+        String label;
+        if (sex.equals("1"))
+            label = resources.getString(0x7f060216);
         else
-            s1 = resources.getString(0x7f060234);
-        dialog.listener.onChoice(s1);
+            label = resources.getString(0x7f060234);
+        dialog.listener.onChoice(label);
         if (dialog.isAdded())
             dialog.dismiss();
     }
