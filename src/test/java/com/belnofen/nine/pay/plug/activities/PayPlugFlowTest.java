@@ -102,6 +102,18 @@ public class PayPlugFlowTest {
         latestNotice().findViewById(ResourceUtil.getViewId(info, "btn_confirm")).performClick();
     }
 
+    /** From the bound card's screen: the card choice, its first row unbound, until {@code left} rows remain. */
+    private static SelectedBindActivity unbindFirstCard(WithBindActivity bound, int left) throws InterruptedException {
+        click(bound, "view_click_btn");
+        SelectedBindActivity select = next(bound, SelectedBindActivity.class);
+        ListView list = select.findViewById(ResourceUtil.getViewId(select, "bindcard_lv_list"));
+        android.view.ViewGroup row = (android.view.ViewGroup) list.getAdapter().getView(0, null, list);
+        ((android.view.ViewGroup) row.findViewById(2)).getChildAt(0).performClick();
+        latestNotice().findViewById(ResourceUtil.getViewId(select, "btn_confirm")).performClick();
+        waitFor(() -> list.getAdapter().getCount() == left);
+        return select;
+    }
+
     @Test
     public void bindingACardEndsInTheUnpaidResultAtTheCallback() throws InterruptedException {
         bindNewCardAndPay("user-flow");
@@ -113,13 +125,7 @@ public class PayPlugFlowTest {
         bindNewCardAndPay("user-unbind");
         WithBindActivity bound = next(startPlugin("user-unbind"), WithBindActivity.class);
         assertTrue(bound.cardInfoText.getText().toString().contains("0128"));
-        click(bound, "view_click_btn");
-        SelectedBindActivity select = next(bound, SelectedBindActivity.class);
-        ListView list = select.findViewById(ResourceUtil.getViewId(select, "bindcard_lv_list"));
-        android.view.ViewGroup row = (android.view.ViewGroup) list.getAdapter().getView(0, null, list);
-        ((android.view.ViewGroup) row.findViewById(2)).getChildAt(0).performClick();
-        latestNotice().findViewById(ResourceUtil.getViewId(select, "btn_confirm")).performClick();
-        waitFor(() -> list.getAdapter().getCount() == 0);
+        unbindFirstCard(bound, 0);
         next(startPlugin("user-unbind"), WithUnbindNumActivity.class);
     }
 
@@ -138,13 +144,7 @@ public class PayPlugFlowTest {
         ListView picks = pick.findViewById(ResourceUtil.getViewId(pick, "bindcard_lv_list"));
         picks.performItemClick(picks.getAdapter().getView(1, null, picks), 1, 1);
         shadowOf(bound).receiveResult(pick.getIntent(), 1, shadowOf(pick).getResultIntent());
-        click(bound, "view_click_btn");
-        SelectedBindActivity select = next(bound, SelectedBindActivity.class);
-        ListView list = select.findViewById(ResourceUtil.getViewId(select, "bindcard_lv_list"));
-        android.view.ViewGroup row = (android.view.ViewGroup) list.getAdapter().getView(0, null, list);
-        ((android.view.ViewGroup) row.findViewById(2)).getChildAt(0).performClick();
-        latestNotice().findViewById(ResourceUtil.getViewId(select, "btn_confirm")).performClick();
-        waitFor(() -> list.getAdapter().getCount() == 1);
+        SelectedBindActivity select = unbindFirstCard(bound, 1);
         select.onBackPressed();
         shadowOf(bound).receiveResult(select.getIntent(), 1, shadowOf(select).getResultIntent());
         assertTrue(bound.cardInfoText.getText().toString().contains("0458"));

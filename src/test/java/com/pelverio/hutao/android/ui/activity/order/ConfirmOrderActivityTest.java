@@ -114,18 +114,24 @@ public class ConfirmOrderActivityTest extends AppTest {
         assertTrue(shown.contains("等待付款"));
     }
 
-    @Test
-    public void anOrderThatTheBalanceCoversIsPaidAtOnceAndListedAwaitingShipment() {
-        loginAs("13800000001", "123456");
-        AdressModel a = AddressApiTest.address("赵一", "1", "");
-        send(r -> AddressApi.getInstance().saveAddress(r, a));
-        ProduceDetailActivity cleanser = ProduceDetailActivityTest.openFromSearch("洁面", 0); // 69.00 + 10.00 postage, balance 200.00
+    /** Buy now of 洁面乳 from search, to the confirm screen with the first pay type picked. */
+    private static ConfirmOrderActivity buyCleanserWithTheFirstPayType() {
+        ProduceDetailActivity cleanser = ProduceDetailActivityTest.openFromSearch("洁面", 0);
         cleanser.findViewById(R.id.productdetail_button_purchase).performClick();
         ProduceDetailActivityTest.sheet(cleanser).findViewById(R.id.btn_popup_buy).performClick();
         AppHost.settle();
         ConfirmOrderActivity confirm = next(cleanser);
         pick(confirm, R.id.activity_confirm_order_payment_container,
                 p -> ((ListView) p.findViewById(R.id.payment_list_view)).performItemClick(null, 0, 0));
+        return confirm;
+    }
+
+    @Test
+    public void anOrderThatTheBalanceCoversIsPaidAtOnceAndListedAwaitingShipment() {
+        loginAs("13800000001", "123456");
+        AdressModel a = AddressApiTest.address("赵一", "1", "");
+        send(r -> AddressApi.getInstance().saveAddress(r, a));
+        ConfirmOrderActivity confirm = buyCleanserWithTheFirstPayType(); // 69.00 + 10.00 postage, balance 200.00
         confirm.findViewById(R.id.ckl_pay_blance).performClick();
         confirm.findViewById(R.id.activity_confirm_order_btn_submit).performClick();
         AppHost.settle();
@@ -170,13 +176,7 @@ public class ConfirmOrderActivityTest extends AppTest {
     @Test
     public void submittingWithoutAnAddressAsksForOne() {
         loginAs("13800000003", "abcdef"); // has no address
-        ProduceDetailActivity cleanser = ProduceDetailActivityTest.openFromSearch("洁面", 0);
-        cleanser.findViewById(R.id.productdetail_button_purchase).performClick();
-        ProduceDetailActivityTest.sheet(cleanser).findViewById(R.id.btn_popup_buy).performClick();
-        AppHost.settle();
-        ConfirmOrderActivity confirm = next(cleanser);
-        pick(confirm, R.id.activity_confirm_order_payment_container,
-                p -> ((ListView) p.findViewById(R.id.payment_list_view)).performItemClick(null, 0, 0));
+        ConfirmOrderActivity confirm = buyCleanserWithTheFirstPayType();
         confirm.findViewById(R.id.activity_confirm_order_btn_submit).performClick();
         AppHost.settle();
         assertEquals(confirm.getString(R.string.address_is_empty), ShadowToast.getTextOfLatestToast());
