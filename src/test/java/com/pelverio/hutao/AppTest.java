@@ -110,6 +110,17 @@ public abstract class AppTest {
         UserPrefs.getInstance().setOauthTokenSecret(login.getOauth_token_secret());
     }
 
+    /** Whether the app told the pull layout that nothing more can be loaded. */
+    public static boolean noMore(android.view.ViewGroup pull) {
+        try {
+            java.lang.reflect.Field f = pull.getClass().getSuperclass().getDeclaredField("noMoreItem");
+            f.setAccessible(true);
+            return f.getBoolean(pull);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The texts a view tree shows, in tree order. */
     public static java.util.List<String> shownTexts(android.view.View view) {
         java.util.List<String> texts = new java.util.ArrayList<>();

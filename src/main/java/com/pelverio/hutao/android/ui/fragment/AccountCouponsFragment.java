@@ -10,7 +10,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.base.platform.util.ToastUtils;
-import com.base.platform.util2.CollectionUtils;
 import com.pelverio.hutao.R;
 import com.pelverio.hutao.android.ui.views.adapter.CouponStatusAdapter;
 import com.pelverio.hutao.android.ui.views.widget.PullNewLayoutListener;
@@ -48,8 +47,18 @@ public class AccountCouponsFragment extends BaseHutaoFragment implements PullNew
     int loadMode = -1;
     private int couponType;
 
+    /**
+     * The framework recreates fragments through this constructor; couponType comes back from the
+     * arguments.
+     */
+    public AccountCouponsFragment() {
+    }
+
     public AccountCouponsFragment(int couponType) {
         this.couponType = couponType;
+        Bundle args = new Bundle();
+        args.putInt("couponType", couponType);
+        setArguments(args);
     }
 
     @Override
@@ -75,10 +84,10 @@ public class AccountCouponsFragment extends BaseHutaoFragment implements PullNew
         if (type == HttpConfig.counpList.getType()) {
             CommonCouponsModels coupons = (CommonCouponsModels) result;
             List<CouponsModel> list = coupons.getData();
-            // An empty server list returns here, so none of the refresh-layout updates or page
-            // adjustments below run.
-            if (CollectionUtils.isEmpty(list)) {
-                return;
+            // An empty server list goes on as a page with nothing kept, so the pull finishes below
+            // and an empty load-more steps page back.
+            if (list == null) {
+                list = new ArrayList<CouponsModel>();
             }
             List<CouponsModel> newlist = new ArrayList<CouponsModel>();// 用来保存可用或者不可用的优惠券
             for (int i = 0; i < list.size(); i++) {
@@ -97,9 +106,9 @@ public class AccountCouponsFragment extends BaseHutaoFragment implements PullNew
 
             this.refreshLayout.setCanRefresh(true);
 
-            // The no-more flag is judged on the filtered list. For example, 12 kept coupons leave
-            // load-more open, while 11 or fewer close it even if the server sent 12.
-            if (newlist != null && newlist.size() == this.pageSize) {
+            // The no-more flag is judged on the server's page, not on the kept coupons: a full page
+            // of 12 leaves load-more open even when few or none of them are kept here.
+            if (list.size() == this.pageSize) {
                 this.emptyView.setVisibility(View.VISIBLE);
                 this.refreshLayout.setNoMoreItem(false);
             } else {
@@ -150,6 +159,9 @@ public class AccountCouponsFragment extends BaseHutaoFragment implements PullNew
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (getArguments() != null) {
+            this.couponType = getArguments().getInt("couponType");
+        }
         this.refreshLayout = (PullToRefreshNewLayout) this.getView().findViewById(R.id.refresh_view);
         this.refreshLayout.setOnRefreshListener(this);
         // Pulling stays disabled until the first list reply enables it.

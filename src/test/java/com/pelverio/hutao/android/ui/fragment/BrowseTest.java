@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -14,10 +15,13 @@ import android.widget.TextView;
 
 import com.pelverio.hutao.AppTest;
 import com.pelverio.hutao.R;
+import com.pelverio.hutao.android.ui.activity.globalsell.GlobalSellItemDetailListActivity;
 import com.pelverio.hutao.android.ui.activity.produce.CategoryDetailListActivity;
 import com.pelverio.hutao.android.ui.activity.search.SearchCategoryActivity;
+import com.pelverio.hutao.model.CategoryModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Browsing from the app's start: the home tab and the global-sell tab, as a user taps them. */
 public class BrowseTest extends AppTest {
@@ -99,6 +103,17 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
+    public void aGlobalSellListWithNoGoodsSaysSo() {
+        CategoryModel category = new CategoryModel();
+        category.setId("999");
+        category.setName("空");
+        GlobalSellItemDetailListActivity list = Robolectric.buildActivity(GlobalSellItemDetailListActivity.class,
+                new Intent().putExtra("cate", category)).setup().get();
+        com.pelverio.hutao.AppHost.settle();
+        assertTrue(shownTexts(list.findViewById(R.id.pull_refresh_view)).contains("没有找到结果"));
+    }
+
+    @Test
     public void aNotesTagOpensMoreProductsAllOnOnePage() {
         FragmentActivity main = (FragmentActivity) com.pelverio.hutao.AppHost.start();
         ListView themes = main.findViewById(R.id.pull_refresh_list);
@@ -109,16 +124,5 @@ public class BrowseTest extends AppTest {
         // no product matches the tag, so the best sellers come: all fourteen in one page of twenty
         assertEquals(14, ((GridView) more.findViewById(R.id.product_gridview)).getAdapter().getCount());
         assertTrue(noMore(more.findViewById(R.id.refresh_container)));
-    }
-
-    /** Whether the app told the pull layout that nothing more can be loaded. */
-    static boolean noMore(ViewGroup pull) {
-        try {
-            java.lang.reflect.Field f = pull.getClass().getSuperclass().getDeclaredField("noMoreItem");
-            f.setAccessible(true);
-            return f.getBoolean(pull);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

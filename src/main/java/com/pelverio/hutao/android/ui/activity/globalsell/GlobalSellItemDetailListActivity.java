@@ -193,7 +193,8 @@ public class GlobalSellItemDetailListActivity extends BaseHutaoActivity implemen
     /**
      * The error view is built from include_loading_empty_list. Timeout, no-connection and
      * bad-server errors get the network image and text. NullDataException gets the empty-result
-     * image and text. Other exceptions keep the layout's defaults.
+     * image and text. Other exceptions keep the layout's defaults. It takes the place of the one
+     * shown before, beside the grid, and shows while the grid is empty.
      */
     public synchronized void showErrorView(Exception ex) {
         View errView = getLayoutInflater().inflate(R.layout.include_loading_empty_list, null);
@@ -209,6 +210,9 @@ public class GlobalSellItemDetailListActivity extends BaseHutaoActivity implemen
             image.setImageResource(R.drawable.ic_empty);
             text.setText("没有找到结果");
         }
+        ((ViewGroup) gridView.getParent()).removeView(gridView.getEmptyView());
+        ((ViewGroup) gridView.getParent()).addView(errView);
+        gridView.setEmptyView(errView);
     }
 
     @Override

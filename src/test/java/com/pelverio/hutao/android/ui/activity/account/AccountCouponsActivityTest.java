@@ -17,6 +17,8 @@ import com.pelverio.hutao.AppTest;
 import com.pelverio.hutao.R;
 import com.pelverio.hutao.android.ui.activity.mainpager.MainPagerActivity;
 import com.pelverio.hutao.android.ui.activity.user.LingquActivity;
+import com.pelverio.hutao.android.ui.fragment.AccountCouponsFragment;
+import com.pelverio.hutao.android.ui.views.widget.PullToRefreshNewLayout;
 import com.pelverio.hutao.api.CaptchaApi;
 import com.pelverio.hutao.api.UserApi;
 import com.pelverio.hutao.model.CouponsModel;
@@ -25,9 +27,11 @@ import com.pelverio.hutao.model.ValidateImageModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The coupon screen from the account tab: usable and expired coupons, adding a gift card, the new user's coupon. */
@@ -79,6 +83,36 @@ public class AccountCouponsActivityTest extends AppTest {
         AppHost.settle();
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(tab(coupons, 0).contains("礼品卡 50元"));
+    }
+
+    @Test
+    public void aFullServerPageLeavesLoadMoreOpenAndAnEmptyNextPageFinishesThePull() {
+        UserLoginModel login = loginAs("13800000002", "123456");
+        // 12 coupons in all, one server page: the 新人券, ten more usable and an expired one
+        Codes.giveCoupons(server, login.getUid(), "2", 10);
+        Codes.giveCoupons(server, login.getUid(), "5", 1);
+        AccountCouponsActivity coupons = openCoupons(accountTab());
+        assertEquals(11, tab(coupons, 0).size());
+        assertEquals(Arrays.asList("过期券"), tab(coupons, 1));
+
+        AccountCouponsFragment usable = (AccountCouponsFragment) coupons.getSupportFragmentManager().getFragments().get(0);
+        PullToRefreshNewLayout pull = usable.getView().findViewById(R.id.refresh_view);
+        assertFalse(noMore(pull));
+        usable.onPullUp(pull);
+        AppHost.settle();
+        assertTrue(shownTexts(pull).contains("加载成功"));
+        assertEquals(11, tab(coupons, 0).size());
+    }
+
+    @Test
+    public void theCouponTabsComeBackWithTheirSidesWhenTheScreenIsRecreated() {
+        loginAs("13800000001", "123456");
+        ActivityController<AccountCouponsActivity> screen = Robolectric.buildActivity(AccountCouponsActivity.class).setup();
+        AppHost.settle();
+        screen.recreate();
+        AppHost.settle();
+        assertTrue(tab(screen.get(), 0).contains("新人券"));
+        assertEquals(Arrays.asList("过期券"), tab(screen.get(), 1));
     }
 
     @Test
