@@ -45,14 +45,17 @@ public class TopicListFragment extends BaseHutaoFragment implements PullNewLayou
 	private int loadMode = -1;
 
 	/**
-	 * The framework recreates fragments through this constructor, so a restored instance falls
-	 * back to topicType 2.
+	 * The framework recreates fragments through this constructor; topicType comes back from the
+	 * arguments.
 	 */
 	public TopicListFragment() {
 	}
 
 	public TopicListFragment(int topicType) {
 		this.topicType = topicType;
+		Bundle args = new Bundle();
+		args.putInt("topicType", topicType);
+		setArguments(args);
 	}
 
 	@Override
@@ -114,6 +117,11 @@ public class TopicListFragment extends BaseHutaoFragment implements PullNewLayou
 				if (page > 1) {
 					page = page - 1;
 				}
+				if (loadMode == 0) {
+					refreshLayout.refreshFinish(1);
+				} else if (loadMode == 1) {
+					refreshLayout.loadMoreFinish(1);
+				}
 				// 列表为空时显示空图
 				if(CollectionUtils.isEmpty(topics)) 
 				emptyView.setVisibility(View.VISIBLE);
@@ -133,6 +141,9 @@ public class TopicListFragment extends BaseHutaoFragment implements PullNewLayou
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			topicType = getArguments().getInt("topicType");
+		}
 		View v = inflater.inflate(R.layout.fragment_topic_list, null);
 		refreshLayout = (PullToRefreshNewLayout) findViewInView(v, R.id.pull_refresh_layout);
 		refreshLayout.setOnRefreshListener(this);

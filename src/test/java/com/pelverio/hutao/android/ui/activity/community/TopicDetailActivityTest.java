@@ -18,14 +18,40 @@ import com.pelverio.hutao.model.TopicModel;
 import com.pelverio.hutao.model.UserLoginModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Hot tags and topics from the community tab; a topic's video, chat and danmaku. */
 @Config(qualifiers = "w400dp-h2400dp")
 public class TopicDetailActivityTest extends AppTest {
+
+    /** The titles the topic list of the page at position shows. */
+    static List<String> titles(TopicActivity topics, int position) {
+        AdapterView<?> list = topics.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.topic_view_pager + ":" + position)
+                .getView().findViewById(R.id.topic_list_view);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            titles.add(((TopicModel.TopicEntity) list.getAdapter().getItem(i)).getTitle());
+        }
+        return titles;
+    }
+
+    @Test
+    public void eachTopicPageKeepsItsListWhenTheScreenIsRecreated() {
+        ActivityController<TopicActivity> screen = Robolectric.buildActivity(TopicActivity.class).setup();
+        AppHost.settle();
+        assertEquals(Arrays.asList("夏日旅行（即将开始）"), titles(screen.get(), 0));
+        screen.recreate();
+        AppHost.settle();
+        assertEquals(Arrays.asList("夏日旅行（即将开始）"), titles(screen.get(), 0));
+    }
 
     @Test
     public void aTopicPlaysItsVideoAndShowsChatMessagesAsDanmaku() throws Exception {
