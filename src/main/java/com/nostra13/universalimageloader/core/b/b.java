@@ -19,6 +19,19 @@ public class b implements a_2 {
     private boolean b;
     private boolean c;
 
+    /**
+     * @param durationMillis the fade's length
+     * @param fromNetwork    fade images loaded from the network
+     * @param fromDisc       fade images loaded from the disc cache
+     * @param fromMemory     fade images loaded from the memory cache
+     */
+    public b(int durationMillis, boolean fromNetwork, boolean fromDisc, boolean fromMemory) {
+        this.a = durationMillis;
+        this.a_3 = fromNetwork;
+        this.b = fromDisc;
+        this.c = fromMemory;
+    }
+
     @Override
     public void a(Bitmap bitmap, com.nostra13.universalimageloader.core.c.a_2 imageAware, LoadedFrom loadedFrom) {
         //设置图片到对应的View中

@@ -32,14 +32,14 @@ public class LazyViewPager extends ViewPager {
 		if (lazyAdapter != null) {
 			if (getCurrentItem() == position) {
 				if (positionOffset >= initLazyItemOffset
-						&& lazyAdapter.hasItem(position + 1)) {
+						&& !lazyAdapter.hasItem(position + 1)) {
 					lazyAdapter.startUpdate(this);
 					lazyAdapter.createItem(this, position + 1);
 					lazyAdapter.finishUpdate(this);
 				}
 			} else if (getCurrentItem() > position) {
 				if (1 - positionOffset >= initLazyItemOffset
-						&& lazyAdapter.hasItem(position)) {
+						&& !lazyAdapter.hasItem(position)) {
 					lazyAdapter.startUpdate(this);
 					lazyAdapter.createItem(this, position);
 					lazyAdapter.finishUpdate(this);

@@ -53,6 +53,7 @@ public class ResponseHandler implements ResponseCallback {
             String json_c = PreferenceStore.getInstance().get(key, "net");
             if (json_c.contains("result") && !JsonFields.getBoolean2(json_c, "result")) {
                 callback.onFailure(new Exception());
+                return;
             }
             try {
                 if (config.getId() == 67) {

@@ -19,6 +19,7 @@ import com.pelverio.hutao.model.BaseProdectModel;
 import com.pelverio.hutao.model.OrderProdectModel;
 import com.pelverio.hutao.model.OrderProdectModels;
 import com.pelverio.hutao.model.SpProduceModels;
+import com.pelverio.hutao.utiils.android.ActivityNavigator;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -198,6 +199,7 @@ public class BuyProducePopUpWindowActivity extends BaseHutaoActivity implements
 					
 					OrderProdectModels list=new OrderProdectModels();
 					list.setData(orderProdectModels);
+					ActivityNavigator.openConfirmOrder(this, list, false);
 
 					finish();
 				}

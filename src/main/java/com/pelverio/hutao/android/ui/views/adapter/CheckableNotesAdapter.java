@@ -111,10 +111,10 @@ public class CheckableNotesAdapter extends BaseListAdapter<NotesCategoryModel.No
         holder.collectionText.setText(item.getCollection_quantity());
 
         List<NotesCategoryModel.TagEntity> tags = item.getTags();
+        // Chips from the recycled row's previous note are removed before this note's tags, if any,
+        // are added.
+        holder.tagLayout.removeAllViews();
         if (!CollectionUtils.isEmpty(tags)) {
-            // Chips from the recycled row's previous note are removed before this note's tags are
-            // added.
-            holder.tagLayout.removeAllViews();
             for (int i = 0; i < tags.size(); i++) {
                 NotesCategoryModel.TagEntity tag = tags.get(i);
                 View view = inflater.inflate(2130903401, null);

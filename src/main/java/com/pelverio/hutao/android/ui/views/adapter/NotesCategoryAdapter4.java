@@ -58,10 +58,10 @@ public class NotesCategoryAdapter4 extends BaseListAdapter<NotesNotesModel.Notes
         holder.contentText.setText(item.getContent());
 
         List<NotesNotesModel.TagEntity> tags = item.getTags();
+        // Chips left over from the recycled row's previous note are cleared before this note's
+        // tags, if any, are added.
+        holder.tagLayout.removeAllViews();
         if (!CollectionUtils.isEmpty(tags)) {
-            // Chips left over from the recycled row's previous note are cleared before this note's
-            // tags are added.
-            holder.tagLayout.removeAllViews();
             for (int i = 0; i < tags.size(); i++) {
                 NotesNotesModel.TagEntity tag = tags.get(i);
                 View view = inflater.inflate(2130903401, null);

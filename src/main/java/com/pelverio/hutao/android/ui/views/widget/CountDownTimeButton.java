@@ -53,9 +53,11 @@ public class CountDownTimeButton extends Button implements View.OnClickListener 
         // returns true. Without a listener, clicks do nothing.
         if (this.isEnabled() && startCountListener != null
                 && startCountListener.intercept()) {
-            // The current size is stored before the thread starts.
+            // The current size is stored before the thread starts, and the button is disabled at
+            // once so that a second tap before the first tick starts no second countdown.
             buttonWidth = this.getMeasuredWidth();
             buttonHeight = this.getMeasuredHeight();
+            this.setEnabled(false);
             new CountDownThread(this).start();
         }
     }
