@@ -268,8 +268,7 @@ final class AccountHandlers {
             JsonArray out = new JsonArray();
             List<JsonObject> mine = filter(st.userCoupons, c -> s(c, "user_id").equals(r.uid()));
             mine.sort(Comparator.comparing((JsonObject c) -> -i(st.couponView(c), "can_use")));
-            // the coupon screen reads 12 a page (AccountCouponsFragment's pageSize)
-            for (JsonObject c : page(mine, r.pi("page", 1), 12)) out.add(st.couponView(c));
+            for (JsonObject c : page(mine, r.pi("page", 1), Store.COUPON_PAGE_SIZE)) out.add(st.couponView(c));
             return ok("", "data", out);
         });
         srv.route("addCoupon", 124, true, r -> {

@@ -43,6 +43,7 @@ import static backend.Json.*;
 final class Store {
     static final int PAGE_SIZE = 10;
     static final int SEARCH_PAGE_SIZE = 20;
+    static final int COUPON_PAGE_SIZE = 12; // AccountCouponsFragment's pageSize
 
     final String base; // image prefix, e.g. http://127.0.0.1:18640/
     private final SecureRandom rnd = new SecureRandom();
@@ -156,7 +157,7 @@ final class Store {
         return page(l, page, PAGE_SIZE);
     }
 
-    /** The screens of the search results ask 20 a page (SEARCH_PAGE_SIZE); the lists elsewhere 10. */
+    /** The screens of the search results ask 20 a page (SEARCH_PAGE_SIZE), the coupons 12 (COUPON_PAGE_SIZE); the lists elsewhere 10. */
     static <T> List<T> page(List<T> l, int page, int size) {
         int p = Math.max(1, page);
         int from = (p - 1) * size;
