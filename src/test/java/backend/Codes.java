@@ -1,6 +1,6 @@
 package backend;
 
-/** Reads the codes the backend replacement issued, as a person reads them from its log; gives a user coupons. */
+/** Reads the codes the backend replacement issued, as a person reads them from its log; gives a user coupons or letters; ends the sessions. */
 public class Codes {
     public static String picture(BackendServer server, String token) {
         return server.store.captchas.get(token);
@@ -20,5 +20,17 @@ public class Codes {
         for (int i = 0; i < count; i++) {
             server.store.giveCoupon(uid, server.store.tpl(couponId), "card");
         }
+    }
+
+    /** Sends the user count letters, as the shop does. */
+    public static void giveLetters(BackendServer server, String mobile, int count) {
+        for (int i = 0; i < count; i++) {
+            server.store.letter(server.store.userByMobile(mobile).get("id").getAsString(), "通知 " + i, "内容 " + i);
+        }
+    }
+
+    /** Every signed-in session ends, as when the server's sessions time out. */
+    public static void endSessions(BackendServer server) {
+        server.store.sessions.clear();
     }
 }

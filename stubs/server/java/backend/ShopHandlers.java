@@ -42,7 +42,7 @@ final class ShopHandlers {
                 String t = r.p("is_traditional");
                 l = filter(l, g -> (s(g, "is_traditional").isEmpty() ? "0" : s(g, "is_traditional")).equals(t));
             }
-            return briefs(st, page(l, r.pi("page", 1)));
+            return briefs(st, page(l, r.pi("page", 1), Store.CATEGORY_PAGE_SIZE));
         });
         srv.route("proListBySearch", 33, false, r -> {
             List<JsonObject> l;
@@ -113,7 +113,7 @@ final class ShopHandlers {
             else cmp = Store.byNum("sales").reversed();
             if (order.endsWith("_toggle")) cmp = cmp.reversed();
             l.sort(cmp);
-            return ok("", "data", briefs(st, page(l, r.pi("page", 1))));
+            return ok("", "data", briefs(st, page(l, r.pi("page", 1), Store.CATEGORY_PAGE_SIZE)));
         });
         srv.route("produceDetail", 37, false, r -> {
             JsonObject g = st.goods(r.p("id"));

@@ -115,6 +115,11 @@ public class TopicIntroduceFragment extends BaseHutaoFragment implements View.On
 						page = page - 1;
 					}
 				}
+			} else if (loadMode == 1) {
+				refreshLayout.loadMoreFinish(1);
+				if (page > 1) {
+					page = page - 1;
+				}
 			}
 		}
 	}

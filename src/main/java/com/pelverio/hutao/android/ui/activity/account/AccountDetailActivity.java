@@ -82,6 +82,9 @@ public class AccountDetailActivity extends BaseHutaoActivity implements PullNewL
                 if (currentPage > 1) {
                     currentPage--;
                 }
+                if (refreshMode == 1) {
+                    refreshLayout.loadMoreFinish(1);
+                }
             }
         }
 

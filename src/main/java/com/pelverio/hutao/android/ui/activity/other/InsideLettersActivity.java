@@ -82,11 +82,15 @@ public class InsideLettersActivity extends BaseHutaoActivity implements View.OnC
                     emptyLayout.setVisibility(View.VISIBLE);
                     if (pageIndex > 1)
                         pageIndex--;
+                    if (refreshMode == 1)
+                        refreshLayout.loadMoreFinish(0);
                 }
             } else {
                 emptyLayout.setVisibility(View.VISIBLE);
                 if (pageIndex > 1)
                     pageIndex--;
+                if (refreshMode == 1)
+                    refreshLayout.loadMoreFinish(1);
             }
         }
         

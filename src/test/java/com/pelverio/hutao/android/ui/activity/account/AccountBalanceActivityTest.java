@@ -1,6 +1,7 @@
 package com.pelverio.hutao.android.ui.activity.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,9 +9,13 @@ import android.text.SpannableString;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import backend.Codes;
+
 import com.pelverio.hutao.AppHost;
 import com.pelverio.hutao.AppTest;
 import com.pelverio.hutao.R;
+import com.pelverio.hutao.android.ui.views.widget.PullToRefreshNewLayout;
+import com.pelverio.hutao.api.AccountRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,6 +66,23 @@ public class AccountBalanceActivityTest extends AppTest {
         List<String> shown = shownTexts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("提现到 6222020000000001"));
         assertTrue(shown.toString(), shown.contains("-50.00"));
+    }
+
+    @Test
+    public void aFullDetailPageOpensLoadMoreAndAFailedNextPageFinishesThePull() {
+        AccountBalanceActivity balance = balance();
+        // 20 entries in all: the opening balance and 19 withdrawals
+        for (int i = 0; i < 19; i++) {
+            send(r -> AccountRequest.getInstance().withdrawCash(r, "6222020000000001", "张三", "13800000001", "1")).await();
+        }
+        balance.findViewById(R.id.tv_top_img).performClick();
+        AccountDetailActivity detail = next(balance);
+        PullToRefreshNewLayout pull = detail.findViewById(R.id.detail_layout);
+        assertFalse(noMore(pull));
+        Codes.endSessions(server);
+        detail.onPullUp(pull);
+        AppHost.settle();
+        assertTrue(shownTexts(pull).contains("加载失败"));
     }
 
     @Test

@@ -13,10 +13,13 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import backend.Codes;
+
 import com.pelverio.hutao.AppHost;
 import com.pelverio.hutao.AppTest;
 import com.pelverio.hutao.R;
 import com.pelverio.hutao.android.ui.activity.mainpager.MainPagerActivity;
+import com.pelverio.hutao.android.ui.views.widget.PullToRefreshNewLayout;
 import com.pelverio.hutao.model.InsideLetterModel;
 
 import org.junit.Test;
@@ -86,5 +89,18 @@ public class InsideLettersActivityTest extends AppTest {
 
         InsideLettersActivity again = openLetters((MainPagerActivity) AppHost.start());
         assertFalse(list(again).getAdapter() != null && list(again).getAdapter().getCount() > 0);
+    }
+
+    @Test
+    public void aFullPageOfLettersOpensLoadMoreAndAnEmptyNextPageFinishesThePull() {
+        MainPagerActivity main = accountTab("13800000003", "abcdef");
+        Codes.giveLetters(server, "13800000003", 18);
+        InsideLettersActivity letters = openLetters(main);
+        assertEquals(20, list(letters).getAdapter().getCount());
+        PullToRefreshNewLayout pull = letters.findViewById(R.id.refresh_layout);
+        assertFalse(noMore(pull));
+        letters.onPullUp(pull);
+        AppHost.settle();
+        assertTrue(shownTexts(pull).contains("加载成功"));
     }
 }
