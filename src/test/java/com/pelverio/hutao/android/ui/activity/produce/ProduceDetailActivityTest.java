@@ -25,6 +25,8 @@ import com.pelverio.hutao.model.CommonGroupProduceModels;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The product detail, opened as a user does: home tab, search, a result row. */
@@ -120,6 +122,23 @@ public class ProduceDetailActivityTest extends AppTest {
         assertEquals("1004", line.getProdectModel().getProduceId());
         assertEquals(109.0, line.getPrice(), 0.001);
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void theBuySheetComesBackWhenTheScreenIsRecreatedAndStillBuys() {
+        loginAs("13800000001", "123456");
+        ActivityController<ProduceDetailActivity> screen = Robolectric.buildActivity(ProduceDetailActivity.class,
+                openFromSearch("化妆水", 0).getIntent()).setup();
+        com.pelverio.hutao.AppHost.settle();
+        screen.get().findViewById(R.id.productdetail_button_purchase).performClick();
+        sheet(screen.get());
+        screen.recreate();
+        com.pelverio.hutao.AppHost.settle();
+        Dialog sheet = sheet(screen.get());
+        sheet.findViewById(R.id.btn_popup_buy).performClick();
+        idleUntil(() -> shadowOf(screen.get()).peekNextStartedActivity() != null);
+        assertEquals(ConfirmOrderActivity.class.getName(),
+                shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -90,6 +90,13 @@ public class ProductPopUpDialog extends DialogFragment implements View.OnClickLi
     private boolean isDistributor = false;
 
     /**
+     * The framework recreates the sheet through this constructor; onAttach reads the product, the
+     * language and hasSpec back from the arguments.
+     */
+    public ProductPopUpDialog() {
+    }
+
+    /**
      * context must be an Activity that implements RefreshCallback; otherwise the casts throw
      * ClassCastException.
      */
@@ -112,6 +119,22 @@ public class ProductPopUpDialog extends DialogFragment implements View.OnClickLi
         }
         this.activity = (Activity) context;
         this.callback = (RefreshCallback) context;
+        Bundle args = new Bundle();
+        args.putSerializable("product", this.product);
+        args.putInt("language", language);
+        setArguments(args);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (product == null) {
+            product = (BaseProdectModel) getArguments().getSerializable("product");
+            language = getArguments().getInt("language");
+            hasSpec = getArguments().getBoolean("hasSpec");
+            this.activity = (Activity) context;
+            this.callback = (RefreshCallback) context;
+        }
     }
 
     /**
@@ -120,6 +143,7 @@ public class ProductPopUpDialog extends DialogFragment implements View.OnClickLi
      */
     public void setHasSpec(boolean hasSpec) {
         this.hasSpec = hasSpec;
+        getArguments().putBoolean("hasSpec", hasSpec);
     }
 
     boolean hasSpec;
