@@ -109,6 +109,11 @@ public class PhotoActivity extends BaseHutaoActivity implements View.OnClickList
      * therefore stands for the back lens, and 0 means the front lens is in use.
      */
     private int cameraFacing = 1; //相机面
+    /**
+     * The id of the lens that is open, set where switchCamera opens one; 0 until then, where
+     * Camera.open() finds the first back-facing lens on most devices.
+     */
+    private int cameraId = 0;
 
     private int previewSide = 2000; //图像宽度
 
@@ -315,6 +320,7 @@ public class PhotoActivity extends BaseHutaoActivity implements View.OnClickList
                         cachedPreviewSize = null;
                         optimalSize = null;
                         this.camera = Camera.open(i);
+                        cameraId = i;
                         this.setupCamera(this.surfaceHolder);
                         // The facing is flipped only after setupCamera succeeds. On an IOException
                         // the new camera stays open but cameraFacing still describes the old lens.
@@ -334,6 +340,7 @@ public class PhotoActivity extends BaseHutaoActivity implements View.OnClickList
                     cachedPreviewSize = null;
                     optimalSize = null;
                     this.camera = Camera.open(i);
+                    cameraId = i;
                     this.setupCamera(this.surfaceHolder);
                     cameraFacing = Camera.CameraInfo.CAMERA_FACING_FRONT;
                 } catch (IOException e) {
@@ -365,11 +372,8 @@ public class PhotoActivity extends BaseHutaoActivity implements View.OnClickList
             } else {
                 mediaRecorder.reset();
             }
-            if (cameraFacing == Camera.CameraInfo.CAMERA_FACING_BACK) {
-                camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
-            } else {
-                camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_BACK);
-            }
+            // the lens the preview showed
+            camera = Camera.open(cameraId);
             if (camera != null) {
                 camera.setDisplayOrientation(90);
                 // The camera must be unlocked before MediaRecorder.setCamera so the recorder can

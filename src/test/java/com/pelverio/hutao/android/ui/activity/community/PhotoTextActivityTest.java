@@ -15,6 +15,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
@@ -180,18 +182,43 @@ public class PhotoTextActivityTest extends AppTest {
         assertEquals(0, ((GridView) after.findViewById(R.id.gv_public_notes)).getAdapter().getCount());
     }
 
-    @Test
-    public void aRecordedVideoIsCroppedUploadedAndPublished() throws IOException {
-        loginAs("13800000004", "abcdef");
-        Activity main = AppHost.start();
-        ActivityNavigator.openPhoto(main);
-        PhotoActivity photo = next(main);
-        // the system creates the preview surface
+    /** The system creates the preview surface. */
+    static PhotoActivity preview(PhotoActivity photo) {
         ShadowSurfaceView.FakeSurfaceHolder holder =
                 shadowOf((SurfaceView) photo.findViewById(R.id.video_surface)).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback c : holder.getCallbacks()) {
             c.surfaceCreated(holder);
         }
+        return photo;
+    }
+
+    static Camera.CameraInfo lens(int facing) {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = facing;
+        return info;
+    }
+
+    @Test
+    public void recordingUsesTheLensThePreviewShows() {
+        loginAs("13800000004", "abcdef");
+        // two back lenses, and the front one after them
+        ShadowCamera.addCameraInfo(0, lens(Camera.CameraInfo.CAMERA_FACING_BACK));
+        ShadowCamera.addCameraInfo(1, lens(Camera.CameraInfo.CAMERA_FACING_BACK));
+        ShadowCamera.addCameraInfo(2, lens(Camera.CameraInfo.CAMERA_FACING_FRONT));
+        Activity main = AppHost.start();
+        ActivityNavigator.openPhoto(main);
+        PhotoActivity photo = preview(next(main));
+        photo.findViewById(R.id.decor_m_right_icon).performClick();
+        photo.findViewById(R.id.video_bottom_panel_right).performClick();
+        assertEquals(2, ShadowCamera.getLastOpenedCameraId());
+    }
+
+    @Test
+    public void aRecordedVideoIsCroppedUploadedAndPublished() throws IOException {
+        loginAs("13800000004", "abcdef");
+        Activity main = AppHost.start();
+        ActivityNavigator.openPhoto(main);
+        PhotoActivity photo = preview(next(main));
         photo.findViewById(R.id.video_bottom_panel_right).performClick();
         assertEquals("开始录制", ShadowToast.getTextOfLatestToast());
         // what the camera records
