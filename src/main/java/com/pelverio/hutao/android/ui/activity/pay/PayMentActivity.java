@@ -47,8 +47,9 @@ import java.util.UUID;
 
 /**
  * 支付页面: the orders to pay come as "id" (one id, or several joined by ","), with the price
- * under "totalPriceOrder"; or as "model". The pay types are the ones the server lists; picking one
- * changes the order's payment on the server (PayStyleCallback), and PayClickListener pays with it.
+ * under "totalPriceOrder"; or as "model", whose order gives the id and the price due. The pay
+ * types are the ones the server lists; picking one changes the order's payment on the server
+ * (PayStyleCallback), and PayClickListener pays with it.
  */
 public class PayMentActivity extends BaseHutaoActivity implements AdapterView.OnItemClickListener {
 
@@ -105,6 +106,7 @@ public class PayMentActivity extends BaseHutaoActivity implements AdapterView.On
         OrderProdectModels model = (OrderProdectModels) intent.getSerializableExtra("model");
         if (orderIds == null && model != null && model.getOrder() != null) {
             orderIds = model.getOrder().getOrderId();
+            totalPrice = model.getOrder().getAct_final_sum();
         }
         priceText.setText("￥" + (totalPrice == null ? "" : totalPrice));
         orderModels.clear();

@@ -21,7 +21,9 @@ import com.pelverio.hutao.android.ui.activity.order.OrderDetailActivityTest;
 import com.pelverio.hutao.api.OrderRequest;
 import com.pelverio.hutao.model.BaseOrderModel;
 import com.pelverio.hutao.model.CommonBaseOrderModel;
+import com.pelverio.hutao.model.OrderProdectModels;
 import com.pelverio.hutao.model.PayTypeModel;
+import com.pelverio.hutao.utiils.android.ActivityNavigator;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -81,5 +83,17 @@ public class PayMentActivityTest extends AppTest {
         assertEquals(order.getOrderCode(), bean.getOrderSno());
 
         assertEquals("0", onServer(id).getPay_status());
+    }
+
+    @Test
+    public void anOrderHandedOverAsAModelIsPaidAtItsPrice() throws Exception {
+        loginAs("13800000002", "123456");
+        OrderProdectModels model = new OrderProdectModels();
+        model.setOrder(onServer(OrderDetailActivityTest.order()));
+        Activity main = AppHost.start();
+        ActivityNavigator.pay(main, model);
+        PayMentActivity pay = next(main);
+        assertTrue(shownTexts(pay.getWindow().getDecorView()).contains("￥297.00"));
+        assertTrue(pay.genPrepayArgs(21).contains("<total_fee>29700</total_fee>"));
     }
 }
