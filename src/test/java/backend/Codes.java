@@ -24,8 +24,9 @@ public class Codes {
 
     /** Sends the user count letters, as the shop does. */
     public static void giveLetters(BackendServer server, String mobile, int count) {
+        String uid = server.store.userByMobile(mobile).get("id").getAsString();
         for (int i = 0; i < count; i++) {
-            server.store.letter(server.store.userByMobile(mobile).get("id").getAsString(), "通知 " + i, "内容 " + i);
+            server.store.letter(uid, "通知 " + i, "内容 " + i);
         }
     }
 

@@ -49,16 +49,16 @@ final class ShopHandlers {
             if (!r.p("seller_id").isEmpty()) l = filter(st.goods, g -> s(g, "seller").equals(r.p("seller_id")));
             else if (!r.p("seller_name").isEmpty()) l = filter(st.goods, g -> s(st.seller(s(g, "seller")), "name").contains(r.p("seller_name")));
             else l = filter(st.goods, g -> Store.matches(g, r.p("search")));
-            return briefs(st, page(l, r.pi("page", 1), Store.SEARCH_PAGE_SIZE));
+            return briefs(st, page(l, r.pi("page", 1)));
         });
         srv.route("produceBySearch", 122, false, r ->
-                briefs(st, page(filter(st.goods, g -> Store.matches(g, r.p("search"))), r.pi("page", 1), Store.SEARCH_PAGE_SIZE)));
+                briefs(st, page(filter(st.goods, g -> Store.matches(g, r.p("search"))), r.pi("page", 1))));
         srv.route("getLikeList", 100, false, r -> {
             // goods matching the words, best sellers first; with no match, the best sellers overall
             List<JsonObject> l = filter(st.goods, g -> Store.matches(g, r.p("search")));
             if (l.isEmpty()) l = new ArrayList<>(st.goods);
             l.sort(Store.byNum("sales").reversed());
-            return briefs(st, page(l, r.pi("page", 1), Store.SEARCH_PAGE_SIZE));
+            return briefs(st, page(l, r.pi("page", 1)));
         });
         srv.route("productlists", 71, false, r -> {
             JsonObject g = st.goods(r.p("id"));

@@ -52,9 +52,9 @@ final class SocialHandlers {
         srv.route("getArticleList", 65, false, r -> {
             JsonArray out = new JsonArray();
             if (!r.p("is_official").isEmpty()) {
-                // the listing screen opens each row's id as a note: its rows are the official notes, 20 a page
+                // the listing screen opens each row's id as a note: its rows are the official notes
                 for (JsonObject n : page(newestFirst(filter(st.notes, n -> !b(n, "deleted")
-                        && s(n, "is_official").equals(r.p("is_official")))), r.pi("page", 1), 20))
+                        && s(n, "is_official").equals(r.p("is_official")))), r.pi("page", 1)))
                     out.add(o("id", s(n, "id"), "title", s(n, "title"), "name", "", "content", s(n, "content"),
                             "img_url", s(n, "img_url"), "collection_quantity", s(n, "collection_quantity")));
                 return out;
@@ -191,7 +191,7 @@ final class SocialHandlers {
             List<JsonObject> l = filter(st.notes, n -> !b(n, "deleted") && !kw.isEmpty()
                     && (s(n, "title") + " " + s(n, "content") + " " + tagTitles(st, n)).toLowerCase().contains(kw));
             JsonArray out = new JsonArray();
-            for (JsonObject n : page(newestFirst(l), r.pi("page", 1), Store.SEARCH_PAGE_SIZE)) out.add(collectView(st, n, ""));
+            for (JsonObject n : page(newestFirst(l), r.pi("page", 1))) out.add(collectView(st, n, ""));
             return ok("", "data", out);
         });
 
@@ -323,7 +323,7 @@ final class SocialHandlers {
             String q = r.p("username").toLowerCase();
             List<JsonObject> l = filter(st.users, u -> !q.isEmpty() && s(u, "username").toLowerCase().contains(q));
             JsonArray out = new JsonArray();
-            for (JsonObject u : page(l, r.pi("page", 1), Store.SEARCH_PAGE_SIZE)) {
+            for (JsonObject u : page(l, r.pi("page", 1))) {
                 JsonObject v = st.userBrief(u, r.user);
                 v.addProperty("note_quantity", String.valueOf(filter(st.notes, n -> !b(n, "deleted") && s(n, "user_id").equals(s(u, "id"))).size()));
                 out.add(v);

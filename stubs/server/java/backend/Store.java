@@ -42,7 +42,6 @@ import static backend.Json.*;
  */
 final class Store {
     static final int PAGE_SIZE = 20;
-    static final int SEARCH_PAGE_SIZE = 20;
     static final int CATEGORY_PAGE_SIZE = 10; // the category goods lists' pageSize
     static final int COUPON_PAGE_SIZE = 12; // AccountCouponsFragment's pageSize
 
@@ -158,7 +157,7 @@ final class Store {
         return page(l, page, PAGE_SIZE);
     }
 
-    /** The screens of the search results ask 20 a page (SEARCH_PAGE_SIZE), the coupons 12 (COUPON_PAGE_SIZE), the category goods 10 (CATEGORY_PAGE_SIZE); the lists elsewhere 20. */
+    /** The coupon screens ask 12 a page (COUPON_PAGE_SIZE), the category goods 10 (CATEGORY_PAGE_SIZE); the lists elsewhere PAGE_SIZE. */
     static <T> List<T> page(List<T> l, int page, int size) {
         int p = Math.max(1, page);
         int from = (p - 1) * size;
